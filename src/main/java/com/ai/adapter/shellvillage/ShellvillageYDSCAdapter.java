@@ -1,0 +1,132 @@
+package com.ai.adapter.shellvillage;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ai.partybuild.R;
+import com.ai.partybuild.protocol.emptyVillage.emptyLand101.rsp.Project;
+import com.ai.partybuild.protocol.emptyVillage.emptyLand101.rsp.YearInfo;
+import com.ai.partybuild.protocol.emptyVillage.emptyLand101.rsp.YearInfoList;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * Lists land projects grouped by year: one expandable group per YearInfo, its projects as
+ * children. The YearInfoList is held by reference, not copied.
+ */
+public class ShellvillageYDSCAdapter extends BaseExpandableListAdapter {
+
+
+    private Context context;
+    private YearInfoList yearInfoList;
+
+    public ShellvillageYDSCAdapter(Context context,YearInfoList yearInfoList) {
+        this.context = context;
+        this.yearInfoList = yearInfoList;
+    }
+
+    @Override
+    public int getGroupCount() {
+        return yearInfoList.getYearInfoCount();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        // Assumes every YearInfo has a non-null project list; an empty list gives a year with
+        // nothing under it.
+        return yearInfoList.getYearInfo(groupPosition).getProjectList().getProjectCount() ;
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return yearInfoList.getYearInfo(groupPosition) ;
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return yearInfoList.getYearInfo(groupPosition).getProjectList().getProject(childPosition) ;
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        // Ids are the constant 0 for all rows, which is why hasStableIds returns false.
+        return 0;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return 0;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        YearInfo yearInfo = (YearInfo) getGroup(groupPosition);
+        ViewYearHolder holder;
+        // Only rows inflated here are handed back as convertView, so the tag cast in the else
+        // branch always meets a ViewYearHolder.
+        if (convertView == null) {
+            convertView = LinearLayout.inflate(context, R.layout.item_shellvillage_years, null);
+            holder = new ViewYearHolder();
+            // Binds the holder's annotated TextViews from the row by id; an id absent from the
+            // layout leaves its field unset.
+            ViewUtils.inject(holder, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewYearHolder) convertView.getTag();
+        }
+
+        // The year text gets the character 年 appended.
+        holder.tv_item_years.setText(yearInfo.getYear()+"年");
+        return convertView;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        Project project = (Project) getChild(groupPosition, childPosition);
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LinearLayout.inflate(context, R.layout.item_shellvillage_jtzy, null);
+            holder = new ViewHolder();
+            ViewUtils.inject(holder, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        // The name view shows the project name, the type view the project type, and the state view
+        // the earn type.
+        holder.tv_item_name.setText(project.getProjectName());
+        holder.tv_item_type.setText(project.getProjectType());
+        holder.tv_item_state.setText(project.getProjectEarnType());
+        return convertView;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    private class ViewHolder {
+        @ViewInject(R.id.tv_item_name)
+        private TextView tv_item_name;
+        @ViewInject(R.id.tv_item_type)
+        private TextView tv_item_type;
+        @ViewInject(R.id.tv_item_state)
+        private TextView tv_item_state;
+    }
+
+    private class ViewYearHolder {
+        @ViewInject(R.id.tv_item_years)
+        private TextView tv_item_years;
+    }
+
+}

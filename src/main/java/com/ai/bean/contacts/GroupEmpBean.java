@@ -1,0 +1,4 @@
+package com.ai.bean.contacts;
+
+public class GroupEmpBean extends BaseBean {
+}

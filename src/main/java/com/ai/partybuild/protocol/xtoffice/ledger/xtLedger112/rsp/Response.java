@@ -1,0 +1,82 @@
+package com.ai.partybuild.protocol.xtoffice.ledger.xtLedger112.rsp;
+
+import com.ai.commonframe.jsonmodel.core.IBody;
+
+/**
+ * Paged ledger search reply. The paging figures and total are strings that are not checked against
+ * each other, and the ledger list is null until set, so readers must null-check it.
+ */
+public class Response extends IBody implements java.io.Serializable {
+    private java.lang.String _currentPage;
+    
+    private LedgerList _ledgerList;
+    
+    private java.lang.String _pageCount;
+    
+    private java.lang.String _pageSize;
+    
+    private java.lang.String _rspCode;
+    
+    private java.lang.String _rspInfo;
+    
+    private java.lang.String _total;
+    
+    public Response() {
+    }
+    
+    public java.lang.String getCurrentPage() {
+    	return this._currentPage;
+    }
+    
+    public LedgerList getLedgerList() {
+    	return this._ledgerList;
+    }
+    
+    public java.lang.String getPageCount() {
+    	return this._pageCount;
+    }
+    
+    public java.lang.String getPageSize() {
+    	return this._pageSize;
+    }
+    
+    public java.lang.String getRspCode() {
+    	return this._rspCode;
+    }
+    
+    public java.lang.String getRspInfo() {
+    	return this._rspInfo;
+    }
+    
+    public java.lang.String getTotal() {
+    	return this._total;
+    }
+    
+    public void setCurrentPage(java.lang.String _currentPage) {
+    	this._currentPage = _currentPage;
+    }
+    
+    public void setLedgerList(LedgerList _ledgerList) {
+    	this._ledgerList = _ledgerList;
+    }
+    
+    public void setPageCount(java.lang.String _pageCount) {
+    	this._pageCount = _pageCount;
+    }
+    
+    public void setPageSize(java.lang.String _pageSize) {
+    	this._pageSize = _pageSize;
+    }
+    
+    public void setRspCode(java.lang.String _rspCode) {
+    	this._rspCode = _rspCode;
+    }
+    
+    public void setRspInfo(java.lang.String _rspInfo) {
+    	this._rspInfo = _rspInfo;
+    }
+    
+    public void setTotal(java.lang.String _total) {
+    	this._total = _total;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ai.partybuild.protocol.xtoffice.plan.plan102.rsp;
+
+import com.ai.commonframe.jsonmodel.core.IBody;
+
+import java.io.Serializable;
+
+/**
+ * 附件
+ */
+public class Attach extends IBody implements Serializable{
+	   /**
+	    * One attachment entry. All four fields are plain strings that stay null until set, and
+	    * nothing here checks or parses them.
+	    */
+	   private String _attachId;
+		
+		private String _attachName;
+		
+		private String _attachType;
+		
+		/**
+		 * The URL is stored exactly as given, and its form is never checked here.
+		 */
+		private String _attachUrl;
+
+		public String getAttachId() {
+			return _attachId;
+		}
+
+		public String getAttachName() {
+			return _attachName;
+		}
+
+		public String getAttachType() {
+			return _attachType;
+		}
+
+		public String getAttachUrl() {
+			return _attachUrl;
+		}
+
+		public void setAttachId(String _attachId) {
+			this._attachId = _attachId;
+		}
+
+		public void setAttachName(String _attachName) {
+			this._attachName = _attachName;
+		}
+
+		public void setAttachType(String _attachType) {
+			this._attachType = _attachType;
+		}
+
+		public void setAttachUrl(String _attachUrl) {
+			this._attachUrl = _attachUrl;
+		} 
+		
+		
+}
