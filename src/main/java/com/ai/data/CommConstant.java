@@ -7,9 +7,9 @@ public class CommConstant {
     /**
      * http 请求路径
      */
-    public static String HTTP_URL_FILE = "https://app.example/partybuild";
+    public static String HTTP_URL_FILE = System.getProperty("partybuild.url", "https://app.example/partybuild");
 
-    public static String HTTP_URL_PRE = "https://app.example/partybuild";
+    public static String HTTP_URL_PRE = System.getProperty("partybuild.url", "https://app.example/partybuild");
 
     public static final String HTTP_URL_SOCKET = "http://192.168.1.151:8080/partybuild/servlet/LoginServlet";
 
@@ -204,6 +204,13 @@ public class CommConstant {
 
         public final static String READYSENT = "4";// 待发
 
+    }
+
+    /**
+     * 接收计划 主送、抄送标志
+     */
+    public static final class MatterReceivedType {
+        public static String MatterMode = "1"; // 默认为主送, 抄送为"2"
     }
     
     /**

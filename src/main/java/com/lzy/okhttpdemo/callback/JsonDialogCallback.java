@@ -77,7 +77,7 @@ public abstract class JsonDialogCallback<T> extends AbsCallback<T> {
         header = objectMapper.readValue(rootNode.get("header"), JsonHeader.class);
         // Without a "body" node, the previous body value stays.
         if (rootNode.get("body") != null) {
-            body = objectMapper.readValue(rootNode.get("body"), IBody.class);
+            body = (T) objectMapper.readValue(rootNode.get("body"), IBody.class);
         }
         return body;
     }

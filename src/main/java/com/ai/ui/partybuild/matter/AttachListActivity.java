@@ -80,7 +80,7 @@ public class AttachListActivity extends BaseActivity {
 		uuid = getIntent().getStringExtra("attachment_UUID");//获取uuid
 		//在map 里根据uuid 查找对应附件列表
 		if (BusinessApplication.mapAttachList.get(uuid) != null) {
-			attachList = BusinessApplication.mapAttachList.get(uuid);
+			attachList = (AttachList) BusinessApplication.mapAttachList.get(uuid);
 			attachListAdapter = new AttachListAdapter(this,
 					attachList, type);
 			matter_list.setAdapter(attachListAdapter);

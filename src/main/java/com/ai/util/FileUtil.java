@@ -1,0 +1,92 @@
+package com.ai.util;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Base64;
+import android.webkit.MimeTypeMap;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+/**
+ * 文件工具：下载并打开附件，读文件为 Base64 字符串
+ */
+public class FileUtil {
+
+	/**
+	 * 把 url 的文件下载到本地，再按扩展名选择应用打开
+	 */
+	public static void openFile(final Context context, final String url, String fileName) {
+		final File file = new File(context.getExternalFilesDir("download"), fileName);
+		new AsyncTask<Void, Void, Boolean>() {
+			@Override
+			protected Boolean doInBackground(Void... params) {
+				try {
+					InputStream in = new URL(url).openStream();
+					OutputStream out = new FileOutputStream(file);
+					copy(in, out);
+					out.close();
+					in.close();
+					return true;
+				} catch (IOException e) {
+					e.printStackTrace();
+					return false;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(Boolean ok) {
+				if (ok) {
+					open(context, file);
+				} else {
+					ToastUtil.show("附件下载失败");
+				}
+			}
+		}.execute();
+	}
+
+	private static void open(Context context, File file) {
+		String name = file.getName();
+		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+				name.substring(name.lastIndexOf(".") + 1).toLowerCase());
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			ToastUtil.show("没有可以打开该文件的应用");
+		}
+	}
+
+	/** 文件内容的 Base64 字符串，读取失败返回 null */
+	public static String File2String(String path) {
+		try {
+			InputStream in = new FileInputStream(path);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			copy(in, out);
+			in.close();
+			return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	private static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[8192];
+		int len;
+		while ((len = in.read(buffer)) != -1) {
+			out.write(buffer, 0, len);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' AppIndex (a cloud service, not rebuilt): start and end
+// record nothing.
+package com.google.android.gms.appindexing;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class AppIndex {
+
+    public static final Object API = new Object();
+
+    public static final AppIndexApi AppIndexApi = new AppIndexApi();
+
+    public static class AppIndexApi {
+        public void start(GoogleApiClient client, Action action) {
+        }
+
+        public void end(GoogleApiClient client, Action action) {
+        }
+    }
+}

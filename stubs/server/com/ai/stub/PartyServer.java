@@ -1,0 +1,200 @@
+// Stand-in for the partybuild server: a small working replacement on the JDK's HttpServer, bound
+// to 127.0.0.1. It decodes the app's "msg" envelope with the app's own CipherCodeUtil, GZipUtils
+// and Base64Util, dispatches on the header's bizCode to a method of that name in one of the
+// handler classes, and answers with the matching ...rsp.Response. Data starts from seed.json and
+// lives in memory. It also takes file uploads and serves the uploaded files back.
+package com.ai.stub;
+
+import com.ai.commonframe.jsonmodel.core.IBody;
+import com.ai.commonframe.jsonmodel.impl.JsonDatapackage;
+import com.ai.commonframe.jsonmodel.impl.JsonHeader;
+import com.ai.util.Base64Util;
+import com.ai.util.CipherCodeUtil;
+import com.ai.util.GZipUtils;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.annotate.JsonTypeInfo;
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.ObjectNode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.UUID;
+
+public class PartyServer {
+
+    private static final String KEY = "CLIENT_KEY_PLACEHOLDER";
+
+    /** A refusal: answered with this rspCode and rspInfo. */
+    public static class Fail extends RuntimeException {
+        final String code;
+
+        public Fail(String code, String info) {
+            super(info);
+            this.code = code;
+        }
+    }
+
+    /** Mixin that reads plain JSON into protocol beans, without "@class". */
+    @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+    interface NoType {
+    }
+
+    public final ObjectMapper json = new ObjectMapper();
+    private final ObjectMapper plain = new ObjectMapper();
+    /** The tables of seed.json, changed as the app works. */
+    public final ObjectNode db;
+    public final File uploadDir;
+    private final Object[] handlers;
+    private final HttpServer http;
+
+    public PartyServer(int port) throws IOException {
+        json.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+        json.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
+        plain.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
+        plain.getDeserializationConfig().addMixInAnnotations(IBody.class, NoType.class);
+        try (InputStream in = PartyServer.class.getResourceAsStream("/seed.json")) {
+            db = (ObjectNode) json.readTree(in);
+        }
+        uploadDir = Files.createTempDirectory("partybuild-upload").toFile();
+        handlers = new Object[] {new SystemHandlers(this), new PoorHandlers(this)};
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/partybuild/servlet/app/json", this::onJson);
+        http.createContext("/partybuild/servlet/app/fileupload", this::onUpload);
+        http.createContext("/partybuild/upload/", this::onFile);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/partybuild";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The rows of a seed table. */
+    public ArrayNode table(String name) {
+        return (ArrayNode) db.get(name);
+    }
+
+    /** The first row of a table whose field has this value, or null. */
+    public ObjectNode find(String table, String field, String value) {
+        for (JsonNode row : table(table)) {
+            if (row.path(field).asText().equals(value)) return (ObjectNode) row;
+        }
+        return null;
+    }
+
+    private void onJson(HttpExchange ex) throws IOException {
+        String msg = null;
+        for (String kv : new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+            if (kv.startsWith("msg=")) msg = URLDecoder.decode(kv.substring(4), "UTF-8");
+        }
+        JsonHeader header = new JsonHeader();
+        Object body = null;
+        try {
+            JsonNode pack = json.readTree(new String(CipherCodeUtil.Decrypt(GZipUtils.decompress(Base64Util.decode(msg)), KEY), "UTF-8"));
+            String biz = pack.path("header").path("bizCode").asText();
+            JsonNode req = pack.path("body");
+            header.setBizCode(biz);
+            Method m = handler(biz);
+            Object handler = null;
+            for (Object h : handlers) if (m.getDeclaringClass() == h.getClass()) handler = h;
+            Object result = m.invoke(handler, req);
+            String rsp = req.path("@class").asText().replace(".req.Request", ".rsp.Response");
+            body = result instanceof JsonNode || result instanceof Map ? plain.convertValue(result, Class.forName(rsp)) : result;
+            header.setRspCode("0000");
+            header.setRspInfo("成功");
+        } catch (InvocationTargetException e) {
+            if (!(e.getCause() instanceof Fail)) throw new IOException(e.getCause());
+            header.setRspCode(((Fail) e.getCause()).code);
+            header.setRspInfo(e.getCause().getMessage());
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        JsonDatapackage pack = new JsonDatapackage();
+        pack.setHeader(header);
+        pack.setBody((IBody) body);
+        try {
+            reply(ex, Base64Util.encode(GZipUtils.compress(CipherCodeUtil.Encrypt(json.writeValueAsString(pack), KEY))).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private Method handler(String biz) {
+        for (Object h : handlers) {
+            for (Method m : h.getClass().getMethods()) {
+                if (m.getName().equals(biz)) return m;
+            }
+        }
+        throw new Fail("9999", "未知业务：" + biz);
+    }
+
+    /** Multipart upload: the part named "File" is kept under upload/; answers its path. */
+    private void onUpload(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String data = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+        String sep = new String(boundary, StandardCharsets.ISO_8859_1);
+        String path = null;
+        for (String part : data.split(sep)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("name=\"File\"")) continue;
+            String headers = part.substring(0, head);
+            int fn = headers.indexOf("filename=\"");
+            String name = fn < 0 ? "file" : headers.substring(fn + 10, headers.indexOf('"', fn + 10));
+            String content = part.substring(head + 4, part.length() - 2);
+            String saved = UUID.randomUUID() + "_" + new File(name).getName();
+            Files.write(new File(uploadDir, saved).toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+            path = "/upload/" + saved;
+        }
+        reply(ex, ("{\"filePath\":\"" + path + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void onFile(HttpExchange ex) throws IOException {
+        File f = new File(uploadDir, new File(ex.getRequestURI().getPath()).getName());
+        if (!f.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        reply(ex, Files.readAllBytes(f.toPath()));
+    }
+
+    private static void reply(HttpExchange ex, byte[] out) throws IOException {
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in alone: java com.ai.stub.PartyServer [port] */
+    public static void main(String[] args) throws IOException {
+        PartyServer s = new PartyServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("partybuild stand-in at " + s.url());
+    }
+}
