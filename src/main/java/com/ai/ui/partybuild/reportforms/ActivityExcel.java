@@ -1183,7 +1183,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 		} else {
 			// 竖屏
 			if (topTitle_LinearLayout != null && bottom_LinearLayout != null) {
-				bottom_LinearLayout.setVisibility(View.GONE);
+				bottom_LinearLayout.setVisibility(View.VISIBLE);
 				isVertical = true;
 			}
 		}
