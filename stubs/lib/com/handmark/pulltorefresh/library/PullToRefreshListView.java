@@ -4,6 +4,7 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -25,7 +26,13 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         mRefreshableView.setAdapter(adapter);
     }
 
-    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        mRefreshableView.setOnItemClickListener(listener);
+    /** The real list keeps its loading header at position 0, so its callers count rows from 1. */
+    public void setOnItemClickListener(final AdapterView.OnItemClickListener listener) {
+        mRefreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                listener.onItemClick(parent, view, position + 1, id);
+            }
+        });
     }
 }

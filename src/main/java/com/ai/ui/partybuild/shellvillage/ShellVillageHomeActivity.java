@@ -64,9 +64,9 @@ public class ShellVillageHomeActivity extends BaseActivity {
     private void initNavigator() {
         setLeftBack();
 
-        // Only "0", "1" and "2" set a title, each with its own light drawable. A missing or other
-        // emptyType leaves the title unset. Comparing from the literal keeps a null emptyType from
-        // throwing.
+        // "0", "1" and "2" set the title with their own light drawable. A missing or other
+        // emptyType (a village user's own village) shows the name alone. Comparing from the literal
+        // keeps a null emptyType from throwing.
         if ("0".equals(emptyType)) {
             setTitle(getIntent().getStringExtra("Name"), null, null,
                     (getResources().getDrawable(R.drawable.green_light)), null,
@@ -79,6 +79,8 @@ public class ShellVillageHomeActivity extends BaseActivity {
             setTitle(getIntent().getStringExtra("Name"), null, null,
                     (getResources().getDrawable(R.drawable.red_light)), null,
                     null);
+        } else {
+            setTitle(getIntent().getStringExtra("Name"));
         }
     }
 

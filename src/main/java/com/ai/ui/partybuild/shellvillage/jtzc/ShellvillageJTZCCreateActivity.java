@@ -267,7 +267,7 @@ public class ShellvillageJTZCCreateActivity extends BaseActivity {
 	 */
 	private void showDialogYear() {
 		final DialogYearOrMonth yearOrMonth = new DialogYearOrMonth(context,
-				DateUtil.getIntMonthNow(), "2");
+				DateUtil.getIntYearNow(), "1");
 		yearOrMonth.show();
 
 		yearOrMonth.setOnSureClick(new View.OnClickListener() {

@@ -183,8 +183,10 @@ public class ShellvillageJTZJDetailActivity extends FragmentActivity {
 			tv_year.setText(year+"年");
 			
 			
-			// Every load shows the income fragment, including the reload from onActivityResult,
-			// whatever tab is checked.
+			// Every load checks the income tab and shows it in new fragments, which copy the values
+			// just read: replacing a fragment with itself would leave the container empty.
+			radioGroup.check(R.id.RBtn_shouru);
+			createFragment();
 			FragmentTransaction transaction = manager.beginTransaction();
 			transaction.replace(R.id.fg_list, shouruFragment);
 			transaction.commit();
