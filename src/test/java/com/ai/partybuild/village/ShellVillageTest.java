@@ -3,6 +3,7 @@ package com.ai.partybuild.village;
 import static com.ai.partybuild.village.Village.texts;
 import static com.ai.partybuild.village.Village.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** V1 clearance statistics, V2 villages of one state, V3 the village menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +97,7 @@ public class ShellVillageTest {
 
         a.findViewById(R.id.top_left).performClick();
         waitForText(a, "兴义市|晴隆县|");
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     /** Below the top level a chart no longer drills, a count of 0 opens nothing, and the search finds towns by name. */
@@ -104,7 +106,7 @@ public class ShellVillageTest {
         ShellVillageActivity a = stats();
         waitForText(a, "兴义市|晴隆县|");
         a.findViewById(R.id.text_search_clear).performClick();
-        assertEquals("请输入名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edt_search)).setText("碧痕");
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_cancel).getVisibility());
         a.findViewById(R.id.text_search_clear).performClick();

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.ai.partybuild.R;
 import com.ai.partybuild.TestServer;
@@ -65,19 +66,9 @@ public class VillageRecordsTest {
     /** Picks a day in the form's calendar dialog. */
     private static void day(Activity a, int id, int y, int m, int d) {
         a.findViewById(id).performClick();
-        CalendarView.OnDateSelectedListener l = ReflectionHelpers.getField(findCalendar(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "listener");
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        CalendarView.OnDateSelectedListener l = ReflectionHelpers.getField(content.getChildAt(0), "listener");
         l.onDateSelected(new GregorianCalendar(y, m - 1, d).getTime());
-    }
-
-    private static CalendarView findCalendar(android.view.View v) {
-        if (v instanceof CalendarView) return (CalendarView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                CalendarView c = findCalendar(((android.view.ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return null;
     }
 
     @Test
