@@ -32,7 +32,8 @@ public class ViewUtils {
                 if (vi == null) continue;
                 try {
                     f.setAccessible(true);
-                    f.set(target, root.findViewById(vi.value()));
+                    View v = root.findViewById(vi.value());
+                    if (v != null) f.set(target, v); // a field whose view is not under root keeps its view
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException(e);
                 }

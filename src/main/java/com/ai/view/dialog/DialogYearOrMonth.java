@@ -82,7 +82,7 @@ public class DialogYearOrMonth extends Dialog {
 			tvTitle.setText("选择年份");
 			tvUnit.setText("年");
 		}else if(type.equals(SHOW_MONTH)){
-			df=new DecimalFormat("0");;
+			df=new DecimalFormat("00");;
 			numberPicker_value.setDigit("0");
 			numberPicker_value.setMinValue(1);
 			numberPicker_value.setMaxValue(12);
@@ -119,7 +119,7 @@ public class DialogYearOrMonth extends Dialog {
     }
 
     /**
-     * Also needs onCreate to have run, which sets df. Month 3 gives "3", year 25 gives "0025".
+     * Also needs onCreate to have run, which sets df. Month 3 gives "03", year 25 gives "0025".
      */
     public String getValue(){
 		return df.format(numberPicker_value.getValue());

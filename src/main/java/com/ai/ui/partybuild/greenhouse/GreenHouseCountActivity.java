@@ -247,6 +247,7 @@ public class GreenHouseCountActivity extends BaseActivity {
                 // The month chosen in the dialog appears in the label, and a new query is started
                 // right away.
                 tvSelectMonth.setText(yearOrMonth.getValue());
+                queryValue = yearOrMonth.getValue();
                 yearOrMonth.dismiss();
                 getGreenHouse();
             }

@@ -84,7 +84,7 @@ public class GreenHouseListActivity extends BaseActivity {
                 listView.setAdapter(adapter);
             }
             else{
-                ToastUtil.show("改贫困户没有大棚");
+                ToastUtil.show("该贫困户没有大棚");
             }
         }
 

@@ -54,8 +54,7 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
     /**
      * Message codes: 1 opens the photo source chooser, 2 opens remarks for the item at arg1, 3
      * handles a tap on the item at arg1, and 4 opens a new remark dialog with the poor code in
-     * obj. The dialog at case 4 is handed this handler, so its messages come back through this
-     * switch.
+     * obj.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
 
@@ -92,7 +91,6 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
                     dialog.setGirdAdapter(photoAdapter);
                     String poorCode = (String) msg.obj;
                     dialog.setPoorCode(poorCode);
-                    dialog.setHandler(mHandler);
                     break;
                 default:
                     break;

@@ -158,7 +158,7 @@ public class PoorSearchActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				String searchStr = finalHistoryValues.get(position);
+				String searchStr = ((TextView) view.findViewById(R.id.text_search_person_info)).getText().toString();
 
 				// 去搜索该内容,查询完跳转页面
 				getPoorInfoListData(searchStr);

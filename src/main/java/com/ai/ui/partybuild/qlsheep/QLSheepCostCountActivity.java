@@ -71,7 +71,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	private int currentPage = 1;
 	public ArrayList<Integer> datePositionList = new ArrayList<Integer>();
 	/**
-	 * Shared with the adapter; every response is appended here.
+	 * Shared with the adapter; page 1 replaces it, later pages are appended.
 	 */
 	private CostInfoList costInfoList = new CostInfoList();
 	public int dateposition = 0;
@@ -159,7 +159,6 @@ public class QLSheepCostCountActivity extends BaseActivity {
 			req.setYear(tv_select_year.getText().toString());
 			req.setType(String.valueOf(modeType));
 		}
-		// Every response appends to costInfoList, so the caller decides whether to clear it first.
 		new getBreedingDateTask(new Response(), QLSheepCostCountActivity.this).execute(req, "Breeding106");
 	}
 
@@ -229,6 +228,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 						case 0://全年模式
 							// INVISIBLE keeps the row's space in the layout.
 							rl_select_month.setVisibility(View.INVISIBLE);
+							currentPage = 1;
 							requestData();
 							break;
 						case 1://半年模式
@@ -252,6 +252,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 					queryValue = String.valueOf(position+1);
 					tv_select_month.setText(listQuarter.get(position));
 					normal.dismiss();
+					currentPage = 1;
 					requestData();
 				}
 			});
@@ -262,6 +263,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 					queryValue = String.valueOf(position+1);
 					tv_select_month.setText(listHalfYear.get(position));
 					normal.dismiss();
+					currentPage = 1;
 					requestData();
 				}
 			});
@@ -284,7 +286,9 @@ public class QLSheepCostCountActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				tv_select_month.setText(yearOrMonth.getValue());
+				queryValue = yearOrMonth.getValue();
 				yearOrMonth.dismiss();
+				currentPage = 1;
 				requestData();
 			}
 		});
@@ -298,8 +302,11 @@ public class QLSheepCostCountActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response result) {
-			// The total text is replaced on each response, but the rows are appended.
+			// Page 1 replaces the rows; later pages are appended.
 			tv_year_total.setText(result.getStatisticsAmount());
+			if (currentPage == 1) {
+				costInfoList.removeAllCostInfo();
+			}
 			for (int i = 0; i < result.getCostInfoList().getCostInfoCount(); i++) {
 				costInfoList.addCostInfo(result.getCostInfoList().getCostInfo(i));
 			}

@@ -49,7 +49,7 @@ public class QLSheepCostCreateActivity extends BaseActivity {
 	private PopupWindow popupWindow;
 	private TextAdapter adapter;
 	/**
-	 * These point at the most recently added row; the popup's selection is written into them.
+	 * These point at the row whose type was tapped last; the popup's selection is written into them.
 	 */
 	private TextView costName;
 	private TextView costId;
@@ -122,6 +122,8 @@ public class QLSheepCostCreateActivity extends BaseActivity {
 				if (popupWindow.isShowing()) {
 					popupWindow.dismiss();
 				} else {
+					costName = item_name;
+					costId = tv_item_id;
 					showPop(rlName);
 				}
 
