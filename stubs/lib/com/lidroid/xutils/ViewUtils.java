@@ -30,9 +30,12 @@ public class ViewUtils {
             for (Field f : c.getDeclaredFields()) {
                 ViewInject vi = f.getAnnotation(ViewInject.class);
                 if (vi == null) continue;
+                // a view the root does not hold leaves the field as it is (a second inject binds a popup's views)
+                View found = root.findViewById(vi.value());
+                if (found == null) continue;
                 try {
                     f.setAccessible(true);
-                    f.set(target, root.findViewById(vi.value()));
+                    f.set(target, found);
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException(e);
                 }
@@ -53,7 +56,8 @@ public class ViewUtils {
                             }
                         });
                     } else if (oi != null) {
-                        ((AdapterView<?>) v).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        // by its setOnItemClickListener, so list wrappers such as PullToRefreshListView bind too
+                        call(method(v, "setOnItemClickListener", AdapterView.OnItemClickListener.class), v, new AdapterView.OnItemClickListener() {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                                 call(m, target, parent, view, position, rowId);
                             }
@@ -67,6 +71,14 @@ public class ViewUtils {
                     }
                 }
             }
+        }
+    }
+
+    private static Method method(View v, String name, Class<?> type) {
+        try {
+            return v.getClass().getMethod(name, type);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException(e);
         }
     }
 

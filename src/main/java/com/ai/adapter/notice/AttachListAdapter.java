@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ai.partybuild.R;
 import com.ai.partybuild.protocol.notice.notice102.rsp.Attach;
 import com.ai.partybuild.protocol.notice.notice102.rsp.AttachList;
-import com.ai.ui.partybuild.dailyledger.AttachListActivity;
+import com.ai.ui.partybuild.notice.AttachListActivity;
 import com.ai.util.CustomDialogUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -201,6 +201,12 @@ public class MatterCreateActivity extends BaseActivity {
 				attach.setAttachType(response_content.getAttachList().getAttach(i).getAttachType());
 				attach.setAttachUrl(response_content.getAttachList().getAttach(i).getAttachUrl());
 				attachList.addAttach(attach);
+				AttachBean attachBean = new AttachBean();
+				attachBean.setAttachId(attach.getAttachId());
+				attachBean.setAttachName(attach.getAttachName());
+				attachBean.setAttachType(attach.getAttachType());
+				attachBean.setAttachUrl(attach.getAttachUrl());
+				customAttachList.add(attachBean);
 			}
 		}
 	}
@@ -369,6 +375,7 @@ public class MatterCreateActivity extends BaseActivity {
 					attachBean.setAttachName(attachList.getAttach(j).getAttachName());
 					attachBean.setAttachPath(attachList.getAttach(j).getAttachPath());
 					attachBean.setAttachType(attachList.getAttach(j).getAttachType());
+					attachBean.setAttachUrl(attachList.getAttach(j).getAttachUrl());
 					customAttachList.add(attachBean);
 				}
 				break;

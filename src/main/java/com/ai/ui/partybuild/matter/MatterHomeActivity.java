@@ -118,9 +118,8 @@ public class MatterHomeActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response obj) {
-			sent_count = obj.getHasBeenSentNum();//已发送
-			// getSentedNum feeds the havetodo (待办) count, not the sent count.
-			havetodo_count = obj.getSentedNum();//待办
+			sent_count = obj.getSentedNum();//已发送
+			havetodo_count = obj.getHasBeenSentNum();//已办
 			backlog_count = obj.getBacklogNum();//备办
 			readysent_count = obj.getWantToSentNum();//待发
 			tvSentNumber.setText(sent_count);
