@@ -277,10 +277,7 @@ public class MatterTest {
         // the creator opens the draft and publishes it: now it is the handler's
         TestServer.loginAs("cadre01");
         CommConstant.MatterType.MatterMode = "4";
-        drafts.getRefreshableView().getChildCount();
-        int row = 0;
-        while (!rows(drafts).split("\\|待发\\|")[row].endsWith("村规民约修订的具体要求。|普通")) row++;
-        clickRow(drafts, row);
+        clickRow(drafts, rowOf(drafts, "村规民约修订"));
         TestServer.waitFor(() -> shadowOf(mine).peekNextStartedActivityForResult() != null);
         MatterCreateActivity edit = TestServer.start(shadowOf(mine).getNextStartedActivityForResult().intent);
         assertEquals("刘晓红", ((TextView) edit.findViewById(R.id.matter_tv_workflow)).getText().toString());

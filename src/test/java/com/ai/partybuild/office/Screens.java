@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -54,6 +56,14 @@ final class Screens {
         }
     }
 
+    /** The index of the first row showing the text. */
+    static int rowOf(PullToRefreshListView list, String text) {
+        rows(list);
+        ListView l = list.getRefreshableView();
+        for (int i = 0; i < l.getChildCount(); i++) if (texts(l.getChildAt(i)).contains(text)) return i;
+        throw new AssertionError(text + " not in " + rows(list));
+    }
+
     /** Taps a row as the list library reports it: its loading header sits at position 0. */
     static void clickRow(PullToRefreshListView list, int row) {
         list.getRefreshableView().performItemClick(null, row + 1, row + 1);
@@ -62,6 +72,13 @@ final class Screens {
     static void longPressRow(PullToRefreshListView list, int row) {
         ListView l = list.getRefreshableView();
         l.getOnItemLongClickListener().onItemLongClick(l, null, row + 1, row + 1);
+    }
+
+    /** Drags the list up past its end, as a user asks for the next page. */
+    static void pullUp(PullToRefreshListView list) {
+        long t = SystemClock.uptimeMillis();
+        list.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.onInterceptTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** The first descendant of the given class. */

@@ -296,7 +296,7 @@ public class NoticeListActivity extends BaseActivity {
 			// Serializable too, or the extras cannot be written.
 			bundle.putSerializable("detailInfo", (Serializable)detail_map);
 			intent.putExtras(bundle);
-			startActivity(intent);
+			startActivityForResult(intent, 0);
 		}
 	}
 	
