@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.codehaus.jackson.JsonNode;
@@ -213,7 +214,7 @@ public class MatterTest {
         a.findViewById(R.id.matter_tv_workflow).performClick();
         pick(a, people);
         a.findViewById(R.id.matter_tv_deadline).performClick();
-        CalendarView calendar = find(dialog("").getWindow().getDecorView(), CalendarView.class);
+        CalendarView calendar = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalendarView.class);
         Calendar day = Calendar.getInstance();
         day.set(2027, Calendar.JANUARY, 20);
         ReflectionHelpers.<CalendarView.OnDateSelectedListener>getField(calendar, "listener").onDateSelected(day.getTime());

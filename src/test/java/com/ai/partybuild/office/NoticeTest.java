@@ -122,10 +122,10 @@ public class NoticeTest {
         TestServer.waitFor(() -> TestServer.nextStarted(list) != null);
         assertTrue(server.find("notices", "noticeId", "N0002").path("readers").toString().contains("\"cadre01\""));
 
-        NoticeDetailActivity a = TestServer.start(TestServer.nextStarted(list));
+        NoticeDetailActivity a = TestServer.start(shadowOf(list).getNextStartedActivity());
         assertTrue(texts(a), texts(a).contains("通知公告|脱贫攻坚工作推进会|王建国|2026-12-10 15:30:00|\u3000周五下午三点在县委三楼会议室召开。|附件：|会议议程.txt|"));
         ((ListView) a.findViewById(R.id.attach_list)).performItemClick(null, 0, 0);
-        TestServer.waitFor(() -> TestServer.nextStarted(a) != null);
+        TestServer.waitFor(() -> TestServer.nextStarted(a) != null && Intent.ACTION_VIEW.equals(TestServer.nextStarted(a).getAction()));
         Intent open = TestServer.nextStarted(a);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("一、通报进展", new String(Files.readAllBytes(new File(open.getData().getPath()).toPath()), StandardCharsets.UTF_8));
