@@ -132,7 +132,7 @@ public class OfficeHandlers {
         String id = req.path("mattersId").asText();
         ObjectNode m;
         if (id.isEmpty()) {
-            m = s.table("matters").addObject();
+            m = s.json.createObjectNode();
             put(m, "mattersId", id("MT"), "createEmpCode", emp, "createName", name(emp), "createTime", now(), "published", false);
             m.putArray("handlers");
             m.putArray("advices");
@@ -162,6 +162,7 @@ public class OfficeHandlers {
                     "attachType", a.path("attachType").asText(), "attachUrl", a.path("attachUrl").asText());
         }
         if ("2".equals(op)) m.put("published", true);
+        if (id.isEmpty()) s.table("matters").add(m);
         return s.json.createObjectNode();
     }
 

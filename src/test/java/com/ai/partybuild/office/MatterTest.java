@@ -169,7 +169,7 @@ public class MatterTest {
         MatterContentActivity a = detail("2", "MT0011", true);
         TestServer.waitFor(() -> texts(a).contains("组织生活会筹备"));
         a.findViewById(R.id.btn_dispose_matter).performClick();
-        Dialog feedback = dialog("处理意见：");
+        Dialog feedback = dialog("内容：");
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("材料已备齐。");
         feedback.findViewById(R.id.btn_feedback).performClick();
         tapOk("处理成功");
@@ -198,7 +198,7 @@ public class MatterTest {
         TestServer.waitFor(() -> rows(list).contains("刘晓红：|已组织各组自查，发现两处隐患已整改。|2026-12-05 16:20:00|回复|"));
         assertFalse(texts(a).contains("处理|"));
         list.getRefreshableView().getChildAt(0).findViewById(R.id.btn_reply).performClick();
-        Dialog reply = dialog("处理意见：");
+        Dialog reply = dialog("内容：");
         ((EditText) reply.findViewById(R.id.et_feedback_content)).setText("好的，继续保持。");
         reply.findViewById(R.id.btn_feedback).performClick();
         TestServer.waitFor(() -> rows(list).contains("王建国  回复：|好的，继续保持。|"));
@@ -291,11 +291,18 @@ public class MatterTest {
     }
 
     @Test
-    public void m7_editKeepsAttachmentsThenDelete() throws Exception {
-        MatterContentActivity a = detail("1", "MT0010", false);
+    public void m7_editSentMatterKeepingAttachmentsThenDelete() throws Exception {
+        MatterHomeViewPage home = Robolectric.buildActivity(MatterHomeViewPage.class).setup().get();
+        home.findViewById(R.id.tv_sended).performClick();
+        PullToRefreshListView sent = list(home.findViewById(R.id.vPager_matter), MatterSendedLinearLayout.class);
+        TestServer.waitFor(() -> rows(sent).contains("春耕物资统计"));
+        clickRow(sent, rowOf(sent, "春耕物资统计"));
+        Intent toDetail = shadowOf(home).getNextStartedActivityForResult().intent;
+        MatterContentActivity a = TestServer.start(toDetail);
         TestServer.waitFor(() -> texts(a).contains("春耕物资统计"));
         a.findViewById(R.id.ib_edit).performClick();
-        MatterCreateActivity edit = TestServer.start(shadowOf(a).getNextStartedActivityForResult().intent);
+        Intent toEdit = shadowOf(a).getNextStartedActivityForResult().intent;
+        MatterCreateActivity edit = TestServer.start(toEdit);
         assertEquals("事项修改", title(edit));
         ((EditText) edit.findViewById(R.id.matter_edit_title)).setText("春耕物资需求统计");
         edit.findViewById(R.id.btn_keep_matter).performClick();
@@ -305,11 +312,19 @@ public class MatterTest {
         assertTrue(m.path("published").asBoolean());
         assertEquals("/upload/AT0002_visit.txt", m.path("attachList").path(0).path("attachUrl").asText());
 
-        MatterCreateActivity again = TestServer.start(new Intent(edit.getIntent()));
-        again.findViewById(R.id.btn_delete_matter).performClick();
+        // back on the detail and then on the list, both show the new title
+        shadowOf(a).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestServer.waitFor(() -> texts(a).contains("春耕物资需求统计"));
+        shadowOf(home).receiveResult(toDetail, shadowOf(a).getResultCode(), null);
+        home.findViewById(R.id.tv_sended).performClick();
+        PullToRefreshListView again = list(home.findViewById(R.id.vPager_matter), MatterSendedLinearLayout.class);
+        TestServer.waitFor(() -> rows(again).contains("春耕物资需求统计"));
+
+        MatterCreateActivity delete = TestServer.start(new Intent(toEdit));
+        delete.findViewById(R.id.btn_delete_matter).performClick();
         tap("确认删除该条事项吗？", R.id.btn_left);
         tapOk("删除成功");
-        assertEquals("delete", shadowOf(again).getResultIntent().getStringExtra("operator"));
+        assertEquals("delete", shadowOf(delete).getResultIntent().getStringExtra("operator"));
         assertNull(matter("mattersId", "MT0010"));
     }
 

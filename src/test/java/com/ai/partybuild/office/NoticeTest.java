@@ -191,6 +191,8 @@ public class NoticeTest {
     public void n5_unreadAndReadTabs() throws Exception {
         TestServer.loginAs("cadre03");
         NoticePageAcitivity a = Robolectric.buildActivity(NoticePageAcitivity.class).setup().get();
+        a.findViewById(R.id.top_right).performClick();
+        assertEquals(NoticeCreateActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         ViewPager pager = a.findViewById(R.id.vPager_notice);
         layout(pager);
         PullToRefreshListView unread = find(find(pager, UnReadNoticeLinearLayout.class), PullToRefreshListView.class);

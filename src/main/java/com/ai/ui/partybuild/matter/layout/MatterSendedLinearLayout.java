@@ -127,7 +127,7 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 		// the id is passed, without the showCreatePerson flag the other lists set.
 		String mattersId = mattersList.getMattersInfo(position - 1).getMattersId();
 		in.putExtra("mattersId", mattersId);
-		this.parent.startActivityForResult(in, 0);
+		this.parent.startActivityForResult(in, 1360);
 	}
 	
 	
