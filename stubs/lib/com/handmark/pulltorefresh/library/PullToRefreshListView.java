@@ -19,6 +19,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // the loading header the real list keeps at position 0 (hidden until pulled), so callers count rows from 1
+        View header = new View(context);
+        header.setVisibility(View.GONE);
+        listView.addHeaderView(header, null, false);
         return listView;
     }
 
@@ -26,13 +30,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         mRefreshableView.setAdapter(adapter);
     }
 
-    /** The real list keeps its loading header at position 0, so its callers count rows from 1. */
-    public void setOnItemClickListener(final AdapterView.OnItemClickListener listener) {
-        mRefreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.onItemClick(parent, view, position + 1, id);
-            }
-        });
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        mRefreshableView.setOnItemClickListener(listener);
     }
 }
