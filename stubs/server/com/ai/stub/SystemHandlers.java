@@ -1,5 +1,5 @@
 // Stand-in for the partybuild server: login, device registration, version and the home feed
-// (System102, System103, System106, System107).
+// (System102, System103, System106, System107): the feed also carries pending matters and today's ledger and sign-in state.
 package com.ai.stub;
 
 import org.codehaus.jackson.JsonNode;
@@ -8,6 +8,7 @@ import org.codehaus.jackson.node.ObjectNode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -71,6 +72,27 @@ public class SystemHandlers {
             n.put("readStatus", contains(mine.get(i).path("readers"), emp) ? "1" : "0");
         }
         rsp.put("queryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        // 待办: matters whose processCodes list the employee and that are not yet done (state "0" or none)
+        ArrayNode matters = rsp.putObject("mattersList").putArray("mattersInfo");
+        for (JsonNode m : s.table("matters")) {
+            if (Arrays.asList(m.path("processCodes").asText().split(",")).contains(emp) && "0".equals(m.path("state").asText().isEmpty() ? "0" : m.path("state").asText())) {
+                ObjectNode info = matters.addObject();
+                for (String f : new String[] {"mattersId", "title", "content", "createEmpCode", "createName", "createTime", "important", "processNum", "state"}) {
+                    info.put(f, m.path(f).asText());
+                }
+            }
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int ledgers = 0;
+        for (JsonNode l : s.table("ledgers")) {
+            if (l.path("empCode").asText().equals(emp) && l.path("ledgerDate").asText().startsWith(today)) ledgers++;
+        }
+        rsp.put("ledgerInfo", ledgers == 0 ? "今天还没有填写日台账" : "今天已填写" + ledgers + "篇日台账");
+        boolean signed = false;
+        for (JsonNode g : s.table("signs")) {
+            signed |= g.path("empCode").asText().equals(emp) && g.path("signTime").asText().startsWith(today);
+        }
+        rsp.put("signInfo", signed ? "今天已签到" : "今天还没有签到");
         return rsp;
     }
 

@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.ai.data.CommConstant;
 import com.ai.data.GlobalStore;
+import com.ai.flow.SecondTask;
 import com.ai.framework.net.HttpAsyncTask;
 import com.ai.partybuild.protocol.position.position101.req.Request;
 import com.ai.partybuild.protocol.position.position101.rsp.Response;
@@ -23,7 +24,7 @@ import java.util.Locale;
 
 /**
  * 定位服务：收到 SERVICE_LOCATION_START 后开始百度定位，取到第一个有效位置后通过 Position101
- * 上报职员的经纬度和地址，然后停止定位并结束服务。
+ * 上报职员的经纬度和地址，然后停止定位并结束服务。每次启动时还记录一次各应用的流量（流量统计）。
  */
 public class Service1 extends Service {
 
@@ -38,6 +39,8 @@ public class Service1 extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		// 每次启动记一次各应用的流量
+		SecondTask.updateUidBytes();
 		int handle = intent.getIntExtra(CommConstant.ServiceStatus.SERVICE_NET_HANDLE, 0);
 		if (handle == CommConstant.ServiceStatus.SERVICE_LOCATION_START && mLocationClient == null) {
 			startLocation();

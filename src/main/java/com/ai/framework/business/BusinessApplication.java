@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.ai.flow.ActivateTask;
 import com.ai.flow.bean.DayBytes;
 import com.ai.flow.bean.UidBytes;
 import com.ai.ui.partybuild.contacts.NewContactsActivity;
@@ -44,6 +45,8 @@ public class BusinessApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		applicationContext = getApplicationContext();
+		// 流量统计：记下各应用此刻的流量作为起点
+		ActivateTask.initAppStaticVar(true, true);
 	}
 
 	/** 关闭所有页面并退出 */

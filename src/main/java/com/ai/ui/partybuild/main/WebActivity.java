@@ -215,6 +215,7 @@ public class WebActivity extends BaseActivity {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 customfinish();
             }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

@@ -261,6 +261,7 @@ public class PersonalCenterActivity extends BaseActivity {
     	       response.setIntroduction(info.getIntroduction());
     	       response.setLastVersion(info.getLastVersion());
     	       response.setUpdateURL(info.getUpdateURL());
+    	       UpdateManager.getUpdateManager().setWidget(ivUpdate, tvUpdate, tvCurrentVersion);
     	       UpdateManager.getUpdateManager().checkAppUpdate(this, response,true);
     	    }else{
     	       // No stored version info means no update. The badge is hidden and the current

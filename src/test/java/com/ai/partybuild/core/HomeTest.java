@@ -1,0 +1,164 @@
+package com.ai.partybuild.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.ai.data.CommConstant;
+import com.ai.partybuild.R;
+import com.ai.partybuild.TestServer;
+import com.ai.ui.comm.FileManagerActivity;
+import com.ai.ui.comm.VideoViewBuffer;
+import com.ai.ui.partybuild.contacts.NewContactsActivity;
+import com.ai.ui.partybuild.dailyledger.HelpChronicleH5Activity;
+import com.ai.ui.partybuild.main.AppActivity;
+import com.ai.ui.partybuild.main.MainActivity;
+import com.ai.ui.partybuild.main.WebActivity;
+import com.ai.ui.partybuild.matter.MatterHomeViewPage;
+import com.ai.ui.partybuild.message.HyphenateMainActivity;
+import com.ai.ui.partybuild.notice.NoticeListActivity;
+import com.ai.ui.partybuild.poor.PoorInfoListActivity;
+import com.ai.ui.partybuild.relocate.RelocateActivity;
+import com.ai.ui.partybuild.reportforms.ReportListActivity;
+import com.ai.ui.partybuild.userinfo.PersonalCenterActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** K3 home, K4 app grid, K5 web container, K6 location service, K14 attention list, K15 daily news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmbeddedActivity.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.loginAs("cadre01");
+    }
+
+    static ListView laidOut(ListView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsLedgerRowAndNoticesAndOpensThroughTheHost() throws Exception {
+        MainActivity main = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity home = main.getLocalActivityManager().getActivity("home");
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        laidOut(list);
+        assertEquals("日台帐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText());
+        assertEquals("今天还没有填写日台账", ((TextView) list.getChildAt(0).findViewById(R.id.tv_first)).getText());
+        assertEquals("脱贫攻坚工作推进会", ((TextView) list.getChildAt(1).findViewById(R.id.tv_first)).getText());
+
+        list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
+        Intent ledger = TestServer.nextStarted(main);
+        assertEquals(HelpChronicleH5Activity.class.getName(), ledger.getComponent().getClassName());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ledger.getStringExtra("currentDate"));
+
+        home.findViewById(R.id.tv_total).performClick();
+        assertEquals(AppActivity.class.getName(), TestServer.nextStarted(home).getComponent().getClassName());
+        home.findViewById(R.id.tv_poorer).performClick();
+        Intent web = TestServer.nextStarted(home);
+        assertEquals("扶贫户", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").endsWith("/poorh5/poorHouseH5!initPoorList.action?searchModel.empCode=cadre01"));
+
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_personal);
+        Activity personal = main.getLocalActivityManager().getActivity("personal");
+        assertTrue(personal instanceof PersonalCenterActivity);
+        assertEquals("王建国", text(personal, R.id.tv_personal_name));
+    }
+
+    @Test
+    public void appGridOpensTheModules() throws Exception {
+        AppActivity app = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), AppActivity.class));
+        GridView grid = (GridView) app.findViewById(R.id.gv_app);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        assertEquals(6, grid.getChildCount());
+        assertEquals("人才库", ((TextView) grid.getChildAt(5).findViewById(R.id.tv_item_app)).getText());
+        Class<?>[] opens = {MatterHomeViewPage.class, NoticeListActivity.class, WebActivity.class, WebActivity.class, HyphenateMainActivity.class, WebActivity.class};
+        for (int i = 0; i < opens.length; i++) {
+            grid.performItemClick(grid.getChildAt(i), i, 0);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            if (i == 2) assertEquals(CommConstant.HTTP_URL_FILE + "/notice/djInformationAction!queryMyInformation.action?empCode=cadre01", next.getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void webContainerLoadsThePageAndAnswersTheBridge() throws Exception {
+        String url = CommConstant.HTTP_URL_PRE + "/lz/lzMgtIndex!index.action?empCode=cadre01";
+        WebActivity web = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "两个责任").putExtra("url", url));
+        assertEquals("两个责任", text(web, R.id.tv_top_title));
+        WebView view = (WebView) web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        WebActivity.JscriptCallBack bridge = (WebActivity.JscriptCallBack) shadowOf(view).getJavascriptInterface("appObj");
+
+        bridge.getUserEmpCode();
+        TestServer.waitFor(() -> "javascript:returnEmpCode('cadre01')".equals(shadowOf(view).getLastLoadedUrl()));
+
+        bridge.selectOrg();
+        Intent org = shadowOf(web).getNextStartedActivity();
+        assertEquals(NewContactsActivity.class.getName(), org.getComponent().getClassName());
+        assertTrue(org.getBooleanExtra("SelectSingleArea", false));
+        shadowOf(web).receiveResult(org, Activity.RESULT_OK, new Intent().putExtra("Code", "520000001").putExtra("Name", "兴义市委组织部").putExtra("Type", "1"));
+        assertEquals("javascript:returnOrgInfo('兴义市委组织部','520000001');", shadowOf(view).getLastLoadedUrl());
+
+        File doc = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "述职报告.txt");
+        Files.write(doc.toPath(), "述职".getBytes("UTF-8"));
+        bridge.uploadFile();
+        assertEquals(FileManagerActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        web.sendBroadcast(new Intent(CommConstant.FILE_PATH_ACTION).putExtra("filepath", doc.getPath()));
+        TestServer.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:returnFileUrl('/upload/"));
+        String saved = shadowOf(view).getLastLoadedUrl().split("'")[1];
+        assertEquals("述职", new String(Files.readAllBytes(new File(TestServer.get().uploadDir, saved.substring(8)).toPath()), "UTF-8"));
+
+        bridge.playVideo("http://127.0.0.1/v.mp4");
+        Intent video = shadowOf(web).getNextStartedActivity();
+        assertEquals(VideoViewBuffer.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/v.mp4", video.getStringExtra("path"));
+        bridge.toReportForIdAndTitle("12", "党员统计");
+        Intent report = shadowOf(web).getNextStartedActivity();
+        assertEquals(ReportListActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("12", report.getStringExtra("parentId"));
+        bridge.toYdbqPage();
+        assertEquals(RelocateActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        bridge.toPoorPage();
+        assertEquals(PoorInfoListActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(view).pushEntryToHistory(url);
+        shadowOf(view).pushEntryToHistory(CommConstant.HTTP_URL_PRE + "/lz/detail.action");
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+    }
+}
