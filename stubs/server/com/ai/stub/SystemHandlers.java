@@ -87,7 +87,7 @@ public class SystemHandlers {
         for (JsonNode l : s.table("ledgers")) {
             if (l.path("empCode").asText().equals(emp) && l.path("ledgerDate").asText().startsWith(today)) ledgers++;
         }
-        rsp.put("ledgerInfo", ledgers == 0 ? "今天还没有填写日台账" : "今天已填写" + ledgers + "篇日台账");
+        rsp.put("ledgerInfo", ledgers == 0 ? "" : "今天已填写" + ledgers + "篇日台账");
         boolean signed = false;
         for (JsonNode g : s.table("signs")) {
             signed |= g.path("empCode").asText().equals(emp) && g.path("signTime").asText().startsWith(today);

@@ -68,19 +68,22 @@ public class HomeTest {
 
     @Test
     public void homeShowsLedgerRowAndNoticesAndOpensThroughTheHost() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TestServer.get().table("ledgers").addObject().put("empCode", "cadre01").put("ledgerDate", today);
         MainActivity main = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        TestServer.get().table("ledgers").removeAll();
         laidOut(list);
         assertEquals("日台帐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText());
-        assertEquals("今天还没有填写日台账", ((TextView) list.getChildAt(0).findViewById(R.id.tv_first)).getText());
+        assertEquals("今天已填写1篇日台账", ((TextView) list.getChildAt(0).findViewById(R.id.tv_first)).getText());
         assertEquals("脱贫攻坚工作推进会", ((TextView) list.getChildAt(1).findViewById(R.id.tv_first)).getText());
 
         list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
-        Intent ledger = TestServer.nextStarted(main);
-        assertEquals(HelpChronicleH5Activity.class.getName(), ledger.getComponent().getClassName());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ledger.getStringExtra("currentDate"));
+        Intent circle = TestServer.nextStarted(main);
+        assertEquals(HelpChronicleH5Activity.class.getName(), circle.getComponent().getClassName());
+        assertEquals(today, circle.getStringExtra("currentDate"));
 
         home.findViewById(R.id.tv_total).performClick();
         assertEquals(AppActivity.class.getName(), TestServer.nextStarted(home).getComponent().getClassName());
