@@ -53,11 +53,16 @@ public class ViewUtils {
                             }
                         });
                     } else if (oi != null) {
-                        ((AdapterView<?>) v).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        AdapterView.OnItemClickListener l = new AdapterView.OnItemClickListener() {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                                 call(m, target, parent, view, position, rowId);
                             }
-                        });
+                        };
+                        try { // by name: a PullToRefreshListView is no AdapterView but takes the listener too
+                            v.getClass().getMethod("setOnItemClickListener", AdapterView.OnItemClickListener.class).invoke(v, l);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException(e);
+                        }
                     } else {
                         ((RadioGroup) v).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -21,9 +25,16 @@ import com.ai.partybuild.TestServer;
 import com.ai.ui.comm.FileManagerActivity;
 import com.ai.ui.comm.VideoViewBuffer;
 import com.ai.ui.partybuild.contacts.NewContactsActivity;
+import com.ai.service.Service1;
+import com.ai.stub.PartyServer;
+import com.ai.ui.partybuild.attention.AttentionActivity;
 import com.ai.ui.partybuild.dailyledger.HelpChronicleH5Activity;
+import com.ai.ui.partybuild.dailyledger.LedgerHomeActivity;
+import com.ai.ui.partybuild.dailynews.DailyNewsActivity;
+import com.ai.ui.partybuild.dailynews.NewsDetailActivity;
 import com.ai.ui.partybuild.main.AppActivity;
 import com.ai.ui.partybuild.main.MainActivity;
+import com.ai.ui.partybuild.main.NewHomeActivity;
 import com.ai.ui.partybuild.main.WebActivity;
 import com.ai.ui.partybuild.matter.MatterHomeViewPage;
 import com.ai.ui.partybuild.message.HyphenateMainActivity;
@@ -31,12 +42,15 @@ import com.ai.ui.partybuild.notice.NoticeListActivity;
 import com.ai.ui.partybuild.poor.PoorInfoListActivity;
 import com.ai.ui.partybuild.relocate.RelocateActivity;
 import com.ai.ui.partybuild.reportforms.ReportListActivity;
+import com.ai.ui.partybuild.sign.SignHomeActivity;
 import com.ai.ui.partybuild.userinfo.PersonalCenterActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.codehaus.jackson.JsonNode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,6 +70,11 @@ public class HomeTest {
         TestServer.loginAs("cadre01");
     }
 
+    /** Adds a row to a server table; the test removes it again. */
+    static void add(String table, String json) throws Exception {
+        TestServer.get().table(table).add(TestServer.get().json.readTree(json));
+    }
+
     static ListView laidOut(ListView list) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
@@ -69,12 +88,12 @@ public class HomeTest {
     @Test
     public void homeShowsLedgerRowAndNoticesAndOpensThroughTheHost() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        TestServer.get().table("ledgers").addObject().put("empCode", "cadre01").put("ledgerDate", today);
+        add("ledgers", "{\"empCode\": \"cadre01\", \"ledgerDate\": \"" + today + "\"}");
         MainActivity main = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
-        TestServer.get().table("ledgers").removeAll();
+        TestServer.get().table("ledgers").remove(TestServer.get().table("ledgers").size() - 1);
         laidOut(list);
         assertEquals("日台帐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText());
         assertEquals("今天已填写1篇日台账", ((TextView) list.getChildAt(0).findViewById(R.id.tv_first)).getText());
@@ -163,5 +182,66 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void homeStartsTheLocationServiceWhichReportsThePosition() throws Exception {
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        Intent started = shadowOf(home).getNextStartedService();
+        assertEquals(Service1.class.getName(), started.getComponent().getClassName());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(25.09);
+        fix.setLongitude(104.89);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Service1 service = Robolectric.buildService(Service1.class, started).create().startCommand(0, 1).get();
+        PartyServer server = TestServer.get();
+        TestServer.waitFor(() -> server.find("positions", "empCode", "cadre01") != null);
+        JsonNode position = server.find("positions", "empCode", "cadre01");
+        assertEquals("104.89", position.path("jingDu").asText());
+        assertEquals("25.09", position.path("weiDu").asText());
+        assertEquals("王建国", position.path("empName").asText());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void attentionListShowsPendingMattersSignAndNotices() throws Exception {
+        add("matters", "{\"mattersId\": \"M9001\", \"title\": \"报送遍访台账\", \"processCodes\": \"cadre02,cadre01\", \"state\": \"0\"}");
+        AttentionActivity attention = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class));
+        ListView list = ((PullToRefreshListView) attention.findViewById(R.id.notice_pull_refresh_list)).getRefreshableView();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 5);
+        TestServer.get().table("matters").remove(TestServer.get().table("matters").size() - 1);
+        laidOut(list);
+        assertEquals("消息通知", text(attention, R.id.tv_top_title));
+        assertEquals("(1)", row(list, 0, R.id.tv_count));
+        assertEquals("1.报送遍访台账", row(list, 0, R.id.tv_first));
+        assertEquals("今天还没有签到", row(list, 1, R.id.tv_first));
+        assertEquals("脱贫攻坚工作推进会", row(list, 3, R.id.tv_first));
+
+        list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
+        assertEquals(MatterHomeViewPage.class.getName(), shadowOf(attention).getNextStartedActivity().getComponent().getClassName());
+        list.getChildAt(1).findViewById(R.id.ll_attention).performClick();
+        Intent sign = shadowOf(attention).getNextStartedActivity();
+        assertEquals(SignHomeActivity.class.getName(), sign.getComponent().getClassName());
+        assertTrue(attention.getSharedPreferences("cadre01_Operation_Log", 0).contains("SignTime"));
+        list.getChildAt(2).findViewById(R.id.ll_attention).performClick();
+        assertEquals(LedgerHomeActivity.class.getName(), shadowOf(attention).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static String row(ListView list, int i, int id) {
+        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dailyNewsListsItemsAndOpensTheDetail() throws Exception {
+        DailyNewsActivity news = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), DailyNewsActivity.class));
+        ListView list = laidOut(((PullToRefreshListView) news.findViewById(R.id.notice_pull_refresh_list)).getRefreshableView());
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals("汪洋:坚持精准扶贫基本方略 坚决完成脱贫攻坚任务", row(list, 0, R.id.tv_news_title));
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        NewsDetailActivity detail = TestServer.start(shadowOf(news).getNextStartedActivity());
+        assertEquals("今日头条", text(detail, R.id.tv_top_title));
+        assertEquals("2015-07-25 20:22", text(detail, R.id.release_time));
+        assertTrue(text(detail, R.id.notice_detail).contains("国务院扶贫开发领导小组第六次全体会议"));
     }
 }

@@ -212,12 +212,12 @@ public class AlbumAddActivity extends BasePhotoCropActivity {
 			// Both save and submit close this screen once PoorInfoListActivity returns OK.
 			case 1:
 				// 保存
-				poorCode = data.getStringExtra(poorCode);
+				poorCode = data.getStringExtra("poorCode");
 				this.finish();
 				break;
 			case 2:
 				// 提交
-				poorCode = data.getStringExtra(poorCode);
+				poorCode = data.getStringExtra("poorCode");
 				this.finish();
 				break;
 			}
