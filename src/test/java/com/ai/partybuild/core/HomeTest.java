@@ -11,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -115,6 +118,10 @@ public class HomeTest {
         Activity personal = main.getLocalActivityManager().getActivity("personal");
         assertTrue(personal instanceof PersonalCenterActivity);
         assertEquals("王建国", text(personal, R.id.tv_personal_name));
+        main.sendBroadcast(new Intent("com.ai.partybuild.updatePage").putExtra("page", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rb_home, ((RadioGroup) main.findViewById(R.id.rg_tabs)).getCheckedRadioButtonId());
+        assertEquals(home.getWindow().getDecorView(), ((ViewGroup) main.findViewById(R.id.fl_content)).getChildAt(0));
     }
 
     @Test
@@ -185,10 +192,52 @@ public class HomeTest {
     }
 
     @Test
+    public void webBridgeUploadsPicturesAndVideosAndOpensLedgers() throws Exception {
+        WebActivity web = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "工作圈")
+                .putExtra("url", CommConstant.HTTP_URL_PRE + "/webfront/circle.action"));
+        WebView view = (WebView) web.findViewById(R.id.webView);
+        WebActivity.JscriptCallBack bridge = (WebActivity.JscriptCallBack) shadowOf(view).getJavascriptInterface("appObj");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+
+        bridge.showChangeHint("cadre01");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
+        laidOut(items).performItemClick(items.getChildAt(0), 0, 0);
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestServer.waitFor(() -> shadowOf(view).getLastLoadedUrl().matches("javascript:returnCardImage\\('/upload/[^']*cover.jpg','cover.jpg','.jpg'\\)"));
+
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[] {4, 5, 6});
+        bridge.selectVideos();
+        pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        TestServer.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:returnCardVideo('/upload/"));
+
+        bridge.gotoUserLedger("cadre01", "王建国");
+        Intent mine = shadowOf(web).getNextStartedActivity();
+        assertEquals("Release", mine.getStringExtra("from"));
+        assertEquals("王建国", mine.getStringExtra("title"));
+        bridge.gotoAddLedger("cadre01", "/helpledger/helpLedgerAction!toEdit.action?id=L1");
+        Intent edit = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals("修改日台账", edit.getStringExtra("title"));
+        shadowOf(web).receiveResult(edit, Activity.RESULT_OK, null);
+        bridge.webRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(view).getReloadInvocations());
+        bridge.finishActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
     public void homeStartsTheLocationServiceWhichReportsThePosition() throws Exception {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         Intent started = shadowOf(home).getNextStartedService();
         assertEquals(Service1.class.getName(), started.getComponent().getClassName());
+        assertEquals(CommConstant.ServiceStatus.SERVICE_LOCATION_START, started.getIntExtra(CommConstant.ServiceStatus.SERVICE_NET_HANDLE, 0));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(25.09);
         fix.setLongitude(104.89);
