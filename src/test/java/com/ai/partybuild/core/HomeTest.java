@@ -98,9 +98,9 @@ public class HomeTest {
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
         TestServer.get().table("ledgers").remove(TestServer.get().table("ledgers").size() - 1);
         laidOut(list);
-        assertEquals("日台帐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText());
-        assertEquals("今天已填写1篇日台账", ((TextView) list.getChildAt(0).findViewById(R.id.tv_first)).getText());
-        assertEquals("脱贫攻坚工作推进会", ((TextView) list.getChildAt(1).findViewById(R.id.tv_first)).getText());
+        assertEquals("日台帐", row(list, 0, R.id.tv_type));
+        assertEquals("今天已填写1篇日台账", row(list, 0, R.id.tv_first));
+        assertEquals("脱贫攻坚工作推进会", row(list, 1, R.id.tv_first));
 
         list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
         Intent circle = TestServer.nextStarted(main);

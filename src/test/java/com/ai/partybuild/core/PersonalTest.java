@@ -168,13 +168,9 @@ public class PersonalTest {
         ListView list = (ListView) groups.findViewById(R.id.five_group_list);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
         HomeTest.laidOut(list);
-        assertEquals("下五屯村五人小组", text2(list, 0, R.id.tv_group_name));
-        assertEquals("王建国(组长)、刘晓红、陈志明", text2(list, 0, R.id.tv_group_emp));
-        assertEquals("刘晓红(组长)、王建国", text2(list, 1, R.id.tv_group_emp));
-    }
-
-    static String text2(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        assertEquals("下五屯村五人小组", HomeTest.row(list, 0, R.id.tv_group_name));
+        assertEquals("王建国(组长)、刘晓红、陈志明", HomeTest.row(list, 0, R.id.tv_group_emp));
+        assertEquals("刘晓红(组长)、王建国", HomeTest.row(list, 1, R.id.tv_group_emp));
     }
 
     @Test
@@ -189,8 +185,8 @@ public class PersonalTest {
         FlowStatisticsActivity flow = TestServer.start(intent(FlowStatisticsActivity.class));
         ListView list = HomeTest.laidOut((ListView) flow.findViewById(R.id.list_flow_statistics));
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text2(list, 0, R.id.tv_flow_date));
-        assertEquals("4M", text2(list, 0, R.id.tv_flow_value));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), HomeTest.row(list, 0, R.id.tv_flow_date));
+        assertEquals("4M", HomeTest.row(list, 0, R.id.tv_flow_value));
         assertEquals("4", text(flow, R.id.tv_use_flow));
         assertFalse(flow.findViewById(R.id.btn_next_month).isClickable());
 
