@@ -34,6 +34,7 @@ public class SystemHandlers {
         info.putAll(emp);
         info.remove("password");
         rsp.put("versionInfo", version);
+        rsp.putAll(ContactsHandlers.dbFile(s));
         return rsp;
     }
 

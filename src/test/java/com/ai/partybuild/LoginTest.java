@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a cadre's login opens the contacts database
         server.db.with("version").put("compatibleVersion", "2.0");
     }
 

@@ -90,14 +90,15 @@ public class NewAreaListAdaper extends BaseAdapter implements View.OnClickListen
 			// Selection state comes from checkCodes, keyed by area id, so it survives recycling
 			// and navigation.
 			if (contactACT.checkCodes.contains(areasBean.getAreaId())) {
-				holder.cb_select.setSelected(true);
+				holder.cb_select.setChecked(true);
 			} else {
-				holder.cb_select.setSelected(false);
+				holder.cb_select.setChecked(false);
 			}
 			holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					if (!buttonView.isPressed()) return;// 只处理用户的点击，绑定行时恢复勾选不改选择
 					if (isChecked) {
 						// The contains check keeps checkCodes free of duplicates. nameByCode uses
 						// the same id key, so the two stay in step.

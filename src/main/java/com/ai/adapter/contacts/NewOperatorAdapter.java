@@ -81,9 +81,9 @@ public class NewOperatorAdapter extends BaseAdapter implements View.OnClickListe
 				// 在发送消息时把div传入checkCodes缓存中
 				final OperatorBean opBean = getItem(position);
 				if (contactACT.checkCodes.contains(opBean.getOperatorCode())) {
-					holder.cb_select.setSelected(true);
+					holder.cb_select.setChecked(true);
 				} else {
-					holder.cb_select.setSelected(false);
+					holder.cb_select.setChecked(false);
 				}
 				holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 

@@ -87,14 +87,15 @@ public class NewOrgListAdaper extends BaseAdapter implements View.OnClickListene
 			final OrgBean orgBean = getItem(position);
 			// Checked state is restored from checkCodes by org code.
 			if (contactACT.checkCodes.contains(orgBean.getOrgCode())) {
-				holder.cb_select.setSelected(true);
+				holder.cb_select.setChecked(true);
 			} else {
-				holder.cb_select.setSelected(false);
+				holder.cb_select.setChecked(false);
 			}
 			holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					if (!buttonView.isPressed()) return;// 只处理用户的点击，绑定行时恢复勾选不改选择
 					if (isChecked) {
 						// The contains check keeps org codes unique. nameByCode stays keyed by the
 						// same code.

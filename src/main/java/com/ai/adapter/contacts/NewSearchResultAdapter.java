@@ -76,9 +76,9 @@ public class NewSearchResultAdapter extends BaseAdapter implements View.OnClickL
       final SearchResultOperatorBean opBean = getItem(position);
       // Checked state is restored from the shared checkCodes by operator code.
       if (contACT.checkCodes.contains(opBean.getOperatorCode())) {
-        holder.cb_select.setSelected(true);
+        holder.cb_select.setChecked(true);
       } else {
-        holder.cb_select.setSelected(false);
+        holder.cb_select.setChecked(false);
       }
       holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
