@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -72,9 +74,12 @@ public class ContactsTest {
     }
 
     /** Lays the screen out and returns the list's rows. */
-    static View[] rows(Activity a, ListView list) throws InterruptedException {
+    static View[] rows(Activity a, AbsListView list) throws InterruptedException {
+        return rows(a.getWindow().getDecorView(), list);
+    }
+
+    static View[] rows(View root, AbsListView list) throws InterruptedException {
         TestServer.waitFor(() -> true);
-        View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 4000);
         View[] rows = new View[list.getChildCount()];
@@ -173,6 +178,11 @@ public class ContactsTest {
         assertEquals("tel:13800000004", shadowOf(browse).getNextStartedActivity().getData().toString());
     }
 
+    private static void pullUp(ViewGroup pull) {
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
     /** Clicks the item with this text in a DialogNormal's list. */
     static void clickItem(Dialog d, String text) throws InterruptedException {
         ListView lv = (ListView) d.findViewById(R.id.lv_dialog);
@@ -188,10 +198,16 @@ public class ContactsTest {
         ((EditText) contacts.findViewById(R.id.et_search)).setText("王");
         contacts.findViewById(R.id.tv_search).performClick();
         NewSearchResultActivity a = TestServer.start(TestServer.nextStarted(contacts));
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.search_result_list)).getRefreshableView();
-        View[] found = rows(a, list);
+        PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.search_result_list);
+        View[] found = rows(a, pull.getRefreshableView());
         assertEquals("王建国|王丽|", texts(found, R.id.tv_name));
         assertEquals("兴义市委组织部|兴义市委宣传部|", texts(found, R.id.tv_orgPosition));
+        // no second page, told each time the list is pulled up
+        for (int i = 1; i <= 2; i++) {
+            pullUp(pull);
+            assertEquals(i, ShadowToast.shownToastCount());
+            assertEquals("没有更多", ShadowToast.getTextOfLatestToast());
+        }
 
         found[1].findViewById(R.id.rl_content).performClick();
         TestServer.waitFor(() -> true);

@@ -198,8 +198,7 @@ public class NewSearchResultActivity extends BaseActivity {
     }
 
     /**
-     * Appends the next page instead of clearing. The indicator is closed only when that page
-     * returned rows.
+     * Appends the next page instead of clearing.
      */
     private void doSearchNextPage(){
 //        得到顶级组织的级别
@@ -211,6 +210,7 @@ public class NewSearchResultActivity extends BaseActivity {
 //        如果为零证明没找到
         if(resultOperatorBeans.size()==0){
             ToastUtil.show("没有更多");
+            search_result_list.onRefreshComplete();
         }else{
 //            将找到的信息加入集合，同时记录显示在页面
             sroBeans.addAll(resultOperatorBeans);
