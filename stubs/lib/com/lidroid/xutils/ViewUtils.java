@@ -30,6 +30,8 @@ public class ViewUtils {
             for (Field f : c.getDeclaredFields()) {
                 ViewInject vi = f.getAnnotation(ViewInject.class);
                 if (vi == null) continue;
+                // A view missing under this root keeps the field as it is (a second inject binds a popup).
+                if (root.findViewById(vi.value()) == null) continue;
                 try {
                     f.setAccessible(true);
                     f.set(target, root.findViewById(vi.value()));
@@ -53,7 +55,8 @@ public class ViewUtils {
                             }
                         });
                     } else if (oi != null) {
-                        ((AdapterView<?>) v).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        // Through the view's own setOnItemClickListener, which PullToRefreshListView has too.
+                        call(method(v, "setOnItemClickListener", AdapterView.OnItemClickListener.class), v, new AdapterView.OnItemClickListener() {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                                 call(m, target, parent, view, position, rowId);
                             }
@@ -67,6 +70,14 @@ public class ViewUtils {
                     }
                 }
             }
+        }
+    }
+
+    private static Method method(View v, String name, Class<?> type) {
+        try {
+            return v.getClass().getMethod(name, type);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -11,7 +11,7 @@ public class CommConstant {
 
     public static String HTTP_URL_PRE = System.getProperty("partybuild.url", "https://app.example/partybuild");
 
-    public static final String HTTP_URL_SOCKET = "http://192.168.1.151:8080/partybuild/servlet/LoginServlet";
+    public static final String HTTP_URL_SOCKET = System.getProperty("partybuild.socket", "http://192.168.1.151:8080/partybuild/servlet/LoginServlet");
 
     /** Broadcast Action: Directory has changed. */
     public static final String FILE_PATH_ACTION = "com.example.filebrowser.filepath";

@@ -34,6 +34,7 @@ import com.ai.ui.comm.BaseActivity;
 import com.ai.ui.comm.CustomProgressDialog;
 import com.ai.ui.partybuild.contacts.NewContactsActivity;
 import com.ai.ui.partybuild.dailyledger.SelectMatterActivity;
+import com.ai.ui.partybuild.plan.model.WorkPlanSpecialStoreHouse;
 import com.ai.util.CustomDialogUtil;
 import com.ai.util.DateTool;
 import com.ai.util.DateUtil;
@@ -371,8 +372,11 @@ public class PlanCreateActivity extends BaseActivity implements
 					AttachListActivity.class);
 			if (uuid.length() != 0) {
 				attachIntent.putExtra("attachment_UUID", uuid);
+			} else {// 首次打开时不带出其他计划留下的附件
+				WorkPlanSpecialStoreHouse.getInstance().RemoveByKey("AttachList");
 			}
 			attachIntent.putExtra("from", "create");
+			attachIntent.putExtra("canAddAttach", true);
 			startActivityForResult(attachIntent, 3);
 			break;
 		case R.id.plan_tv_zhusong:
@@ -680,10 +684,20 @@ public class PlanCreateActivity extends BaseActivity implements
 				mattersIdStr = data.getStringExtra("mattersIdStr");
 				break;
 			case 3:// 上传附件
-				// The attachment screen returns a key into mapAttachList. Keeping it lets a
-				// reopened attachment screen start from the same list.
-				uuid = data.getStringExtra("attachment_UUID");
-				attachList = (AttachList) BusinessApplication.mapAttachList.get(uuid);
+				// The plan attachment screen leaves its list in WorkPlanSpecialStoreHouse under
+				// "AttachList"; keeping that key lets a reopened attachment screen start from it.
+				uuid = "AttachList";
+				com.ai.partybuild.protocol.workPlan.workPlan103.req.AttachList picked = (com.ai.partybuild.protocol.workPlan.workPlan103.req.AttachList) WorkPlanSpecialStoreHouse.getInstance().getDataByKey(uuid);
+				attachList = new AttachList();
+				for (int i = 0; i < picked.getAttachCount(); i++) {
+					Attach attach = new Attach();
+					attach.setAttachName(picked.getAttach(i).getAttachName());
+					attach.setAttachPlusName(UUID.randomUUID() + "_" + picked.getAttach(i).getAttachName());
+					attach.setAttachType(picked.getAttach(i).getAttachType());
+					attach.setAttachPath(picked.getAttach(i).getAttachPath());
+					attach.setShouldUpLoad(true);
+					attachList.addAttach(attach);
+				}
 				break;
 			default:
 				break;
@@ -710,8 +724,9 @@ public class PlanCreateActivity extends BaseActivity implements
 		protected void after(
 				com.ai.partybuild.protocol.xtoffice.plan.plan112.rsp.Response response) {
 			String hint = "";
-			// A new plan is announced with an EventBus event. An edit instead sets RESULT_OK for
-			// the screen that opened this one.
+			// Both set RESULT_OK for the screen that opened this one; a new plan is also announced
+			// with an EventBus event.
+			setResult(RESULT_OK);
 			if ("1".equals(operatorType)) {
 				hint = "发布成功";
 				if (EventBus.getDefault() != null) {
@@ -719,7 +734,6 @@ public class PlanCreateActivity extends BaseActivity implements
 				}
 
 			} else {
-				setResult(RESULT_OK);
 				hint = "修改成功";
 			}
 			CustomDialogUtil.showHintListenerDialog(context, hint,
@@ -854,8 +868,7 @@ public class PlanCreateActivity extends BaseActivity implements
 								+ "\r\n").getBytes("UTF-8");
 
 						// 进行socket连接
-						URL url = new URL(
-								"http://192.168.1.151:8080/partybuild/servlet/LoginServlet");
+						URL url = new URL(CommConstant.HTTP_URL_SOCKET);
 						// A fresh socket per file, held in the field so checkNetState can close
 						// whichever upload is in progress.
 						socket = new Socket();

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.ai.adapter.plan.GoalListAdapter;
+import com.ai.adapter.plan.PlanListAdapter;
 import com.ai.data.CommConstant;
 import com.ai.data.GlobalStore;
 import com.ai.framework.net.HttpAsyncTask;
@@ -35,7 +35,7 @@ public class PlanListActivity extends BaseActivity {
 	private PullToRefreshListView listView;
 	@ViewInject(R.id.edit_search)
 	private EditText etSearch;
-	private GoalListAdapter adapter;
+	private PlanListAdapter adapter;
 
 	private int currentPage = 1;
 	private String planType = "";
@@ -60,7 +60,7 @@ public class PlanListActivity extends BaseActivity {
 	private void initData() {
 		// Read once, so PlanMode changes made after this screen opens do not apply here.
 		planType = CommConstant.PlanType.PlanMode;
-		adapter = new GoalListAdapter(context, null);
+		adapter = new PlanListAdapter(context, planList);
 		listView.setAdapter(adapter);
 		getSearchMatterList();
 	}
@@ -78,7 +78,7 @@ public class PlanListActivity extends BaseActivity {
 			getSearchMatterList();
 			break;
 		case R.id.btn_create_plan:
-			// Request code 1460 is also used for the content screen, and onActivityResult reloads
+			// Request code 1460 is also used for the marking screen, and onActivityResult reloads
 			// on any OK result whatever the code.
 			launch(PlanCreateActivity.class, 1460);
 			break;
@@ -88,7 +88,7 @@ public class PlanListActivity extends BaseActivity {
 	@OnItemClick(R.id.plan_list)
 	private void setOnItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(this, PlanContentActivity.class);
+		Intent intent = new Intent(this, PlanMarkingActivity.class);
 		// Offset by one for the header row the pull-to-refresh list puts at position 0.
 		intent.putExtra("plansId", planList.getPlanInfo(position - 1)
 				.getPlanId());

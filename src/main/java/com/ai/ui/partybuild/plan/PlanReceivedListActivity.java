@@ -90,7 +90,7 @@ public class PlanReceivedListActivity extends BaseActivity {
     //事务点击事件
     @OnItemClick(R.id.plan_list)
     private void setOnItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(this, PlanContentActivity.class);
+        Intent intent = new Intent(this, PlanMarkingActivity.class);
         // PullToRefreshListView puts a header row at position 0, so list item positions are
         // shifted by one.
         intent.putExtra("plansId", planList.getPlanInfo(position - 1).getPlanId());

@@ -15,7 +15,7 @@ import com.ai.partybuild.protocol.xtoffice.plan.plan101.req.Request;
 import com.ai.partybuild.protocol.xtoffice.plan.plan101.rsp.PlanList;
 import com.ai.partybuild.protocol.xtoffice.plan.plan101.rsp.Response;
 import com.ai.ui.comm.BaseLinearLayout;
-import com.ai.ui.partybuild.plan.PlanContentActivity;
+import com.ai.ui.partybuild.plan.PlanMarkingActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
@@ -108,8 +108,8 @@ public class PlanChaoSongLinearLayout extends BaseLinearLayout
     private void setOnItemClick(AdapterView<?> adapterView, View view,
         int position, long id)
     {
-// 使用plansId的字符串作为参数传入PlanContentActivity中
-        Intent intent = new Intent(parent, PlanContentActivity.class);
+// 使用plansId的字符串作为参数传入PlanMarkingActivity中
+        Intent intent = new Intent(parent, PlanMarkingActivity.class);
         // position counts the header row added by the pull-to-refresh list, so one is subtracted
         // to index planList.
         intent.putExtra("plansId", planList.getPlanInfo(position - 1).getPlanId());

@@ -15,7 +15,7 @@ import com.ai.partybuild.protocol.xtoffice.plan.plan101.req.Request;
 import com.ai.partybuild.protocol.xtoffice.plan.plan101.rsp.PlanList;
 import com.ai.partybuild.protocol.xtoffice.plan.plan101.rsp.Response;
 import com.ai.ui.comm.BaseLinearLayout;
-import com.ai.ui.partybuild.plan.PlanContentActivity;
+import com.ai.ui.partybuild.plan.PlanMarkingActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
@@ -103,10 +103,10 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
 
     @OnItemClick(R.id.matter_list)
     private void setOnItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        Intent intent = new Intent(parent, PlanContentActivity.class);
+        Intent intent = new Intent(parent, PlanMarkingActivity.class);
         // The list reports positions one above the index into planList, hence arg2 - 1.
         intent.putExtra("plansId", planList.getPlanInfo(arg2 - 1).getPlanId());
-        // "isReceived" is the value PlanSummaryPage checks to show the summary read-only.
+        // "isReceived" is the value PlanMarkingActivity checks to offer the 评阅 button.
         intent.putExtra("from", "isReceived");
         parent.startActivity(intent);
     }

@@ -32,14 +32,14 @@ public class RequestPlanFillCommit {
     private PlanFillCommit planFillCommit;
 
     /**
-     * Reads "PlanId", "FillList" and "MyScore". "FillList" must be non-null, because Request()
-     * iterates it.
+     * Reads "PlanId", "FillList" and "MyScore". A missing "FillList" (only the score changed) is
+     * sent as an empty list.
      */
     public RequestPlanFillCommit(HashMap<String, Object> dataToRequest, PlanFillCommit fillCommit, Context context) {
         this.planFillCommit = fillCommit;
         this.mcontext = context;
         this.planId = (String) dataToRequest.get("PlanId");
-        this.fillList = (FillList) dataToRequest.get("FillList");
+        this.fillList = dataToRequest.get("FillList") == null ? new FillList() : (FillList) dataToRequest.get("FillList");
         this.mySroce = (String) dataToRequest.get("MyScore");
     }
 
@@ -48,8 +48,9 @@ public class RequestPlanFillCommit {
         List<AttachBean> totalAttachList = new ArrayList<>();
         for (int i = 0; i < fillList.getFillInfoCount(); i++) {
             AttachBean attachBean = new AttachBean();
-            if(TextUtils.isEmpty(fillList.getFillInfo(i).getFilePath())){//无本地文件路径，重新生成一个id
+            if(TextUtils.isEmpty(fillList.getFillInfo(i).getFilePath())){//无本地文件路径，重新生成一个id，保留已上传的地址
                 attachBean.setAttachId(UUID.randomUUID().toString());
+                attachBean.setAttachUrl(fillList.getFillInfo(i).getFileUrl());
             }else{
                 attachBean.setAttachPath(fillList.getFillInfo(i).getFilePath());
             }
