@@ -61,28 +61,40 @@ final class PlanUi {
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
     }
 
-    /** The dialog on top, its title, and a tap on one of its buttons. */
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog on top, and a tap on one of its buttons. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String dialogTitle() {
-        TextView title = dialog().findViewById(R.id.tv_title);
-        return title == null ? "" : title.getText().toString();
+    static void tap(int id) {
+        tap(dialog(), id);
     }
 
-    static void tap(int id) {
-        dialog().findViewById(id).performClick();
+    private static void tap(Dialog d, int id) {
+        d.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The showing dialog with this title, or null. */
+    static Dialog showing(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.tv_title);
+            if (d.isShowing() && t != null && t.getText().toString().equals(title)) return d;
+        }
+        return null;
     }
 
     /** Waits for a dialog with this title, then taps its button. */
     static void answer(String title, int button) throws InterruptedException {
-        TestServer.waitFor(() -> dialog() != null && dialog().isShowing() && dialogTitle().equals(title));
-        tap(button);
+        TestServer.waitFor(() -> showing(title) != null);
+        tap(showing(title), button);
     }
 
     /** Picks a day in the calendar dialog that is open. */
