@@ -98,10 +98,12 @@ public class DatedPlanTest {
 
         ((EditText) plans.findViewById(R.id.edit_search)).setText("党员");
         plans.findViewById(R.id.text_search).performClick();
-        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 0);
+        TestServer.waitFor(() -> !dialog().isShowing());
+        assertEquals(0, list.getRefreshableView().getAdapter().getCount());
         plans.findViewById(R.id.iv_cancel).performClick();
         plans.findViewById(R.id.text_search).performClick();
-        TestServer.waitFor(() -> rows(list).contains("第51周驻村工作安排"));
+        TestServer.waitFor(() -> !dialog().isShowing());
+        assertTrue(rows(list).contains("第51周驻村工作安排"));
         tapRow(list, 0);
         Intent next = TestServer.nextStarted(plans);
         assertEquals(PlanMarkingActivity.class.getName(), next.getComponent().getClassName());
@@ -247,11 +249,11 @@ public class DatedPlanTest {
                 new Intent().putExtra("operatorType", "1")).setup().get();
         PullToRefreshListView list = list(received, R.id.plan_list);
         TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 10);
-        ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(list, "listener2").onPullUpToRefresh(list);
         int mine = 0;
-        for (JsonNode p : server.table("plans")) if (p.path("mainFor").toString().contains("\"cadre01\"")) mine++;
+        for (JsonNode p : server.table("plans")) mine += p.path("mainFor").toString().contains("\"cadre01\"") ? 1 : 0;
         int all = mine;
-        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == Math.min(all, 20));
+        ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(list, "listener2").onPullUpToRefresh(list);
+        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == all);
 
         // cadre03 is only a copy recipient of these plans.
         TestServer.loginAs("cadre03");

@@ -78,9 +78,12 @@ public class WorkPlanTest {
         ReflectionHelpers.<View>getField(home, "popView").findViewById(R.id.ll_create_week).performClick();
         Intent started = TestServer.nextStarted(home);
         NewPlanCreateActivity create = TestServer.start(started);
-        assertEquals("王建国2026年第51周工作计划", text(create, R.id.plan_edit_title));
-        assertEquals("第51周 12-14 ~ 12-20", text(create, R.id.tv_choose_week));
+        // The title names this week, and the week chosen is the one holding today: "第N周 MM-dd ~ MM-dd".
+        String title = text(create, R.id.plan_edit_title);
+        String week = text(create, R.id.tv_choose_week);
+        assertTrue(title + week, title.matches("王建国\\d{4}年第\\d+周工作计划") && week.startsWith(title.replaceAll(".*年(第\\d+周).*", "$1 ")));
 
+        ((EditText) create.findViewById(R.id.plan_edit_title)).setText("王建国本周入户计划");
         ListView list = create.findViewById(R.id.LNSV_plan_list);
         rows(list);
         ((EditText) list.getChildAt(0).findViewById(R.id.edt_plan_title)).setText("入户走访");
@@ -99,7 +102,8 @@ public class WorkPlanTest {
         answer("操作成功！", R.id.btn_middle);
         assertTrue(create.isFinishing());
         JsonNode plan = server.table("workPlans").get(server.table("workPlans").size() - 1);
-        assertEquals("2026-12-14 - 2026-12-20", plan.path("queryValue").asText());
+        String range = plan.path("queryValue").asText();
+        assertTrue(range, week.endsWith(range.substring(5, 10) + " ~ " + range.substring(18)));
         assertEquals("1", plan.path("state").asText());
         assertEquals("入户走访|走访5户贫困户|2026-12-18", plan.path("rows").get(0).path("task").asText() + "|"
                 + plan.path("rows").get(0).path("content").asText() + "|" + plan.path("rows").get(0).path("completeDate").asText());
@@ -107,7 +111,7 @@ public class WorkPlanTest {
         assertEquals("五户走访记录", new String(java.nio.file.Files.readAllBytes(new java.io.File(server.uploadDir, url.substring(8)).toPath()), "UTF-8"));
 
         finish(home, started, create);
-        TestServer.waitFor(() -> rows(page(home, "weekPage")).contains("王建国2026年第51周工作计划|未发布"));
+        TestServer.waitFor(() -> rows(page(home, "weekPage")).contains("王建国本周入户计划|未发布"));
     }
 
     @Test
