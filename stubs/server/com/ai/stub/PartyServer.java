@@ -33,6 +33,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -110,6 +111,7 @@ public class PartyServer {
         }
         JsonHeader header = new JsonHeader();
         Object body = null;
+        String rsp = null;
         try {
             JsonNode pack = json.readTree(new String(CipherCodeUtil.Decrypt(GZipUtils.decompress(Base64Util.decode(msg)), KEY), "UTF-8"));
             String biz = pack.path("header").path("bizCode").asText();
@@ -118,8 +120,8 @@ public class PartyServer {
             Method m = handler(biz);
             Object handler = null;
             for (Object h : handlers) if (m.getDeclaringClass() == h.getClass()) handler = h;
+            rsp = req.path("@class").asText().replace(".req.Request", ".rsp.Response");
             Object result = m.invoke(handler, req);
-            String rsp = req.path("@class").asText().replace(".req.Request", ".rsp.Response");
             body = result instanceof JsonNode || result instanceof Map ? plain.convertValue(result, Class.forName(rsp)) : result;
             header.setRspCode("0000");
             header.setRspInfo("成功");
@@ -127,6 +129,15 @@ public class PartyServer {
             if (!(e.getCause() instanceof Fail)) throw new IOException(e.getCause());
             header.setRspCode(((Fail) e.getCause()).code);
             header.setRspInfo(e.getCause().getMessage());
+            // the refusal also goes in the body's own rspCode/rspInfo, which some screens read
+            Map<String, String> refusal = new HashMap<>();
+            refusal.put("rspCode", header.getRspCode());
+            refusal.put("rspInfo", header.getRspInfo());
+            try {
+                body = plain.convertValue(refusal, Class.forName(rsp));
+            } catch (ClassNotFoundException ignored) {
+                // a request without a matching Response class gets the header only
+            }
         } catch (Exception e) {
             throw new IOException(e);
         }
