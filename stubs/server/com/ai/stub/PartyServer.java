@@ -72,7 +72,7 @@ public class PartyServer {
             db = (ObjectNode) json.readTree(in);
         }
         uploadDir = Files.createTempDirectory("partybuild-upload").toFile();
-        handlers = new Object[] {new SystemHandlers(this), new PoorHandlers(this)};
+        handlers = new Object[] {new SystemHandlers(this), new PoorHandlers(this), new LedgerHandlers(this)};
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/partybuild/servlet/app/json", this::onJson);
         http.createContext("/partybuild/servlet/app/fileupload", this::onUpload);

@@ -71,11 +71,11 @@ public class LoginTest {
         MainActivity main = TestServer.start(next);
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 1; i < list.getChildCount(); i++) {
             texts.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_first)).getText()).append('|');
         }
         assertTrue(texts.toString(), texts.toString().contains("脱贫攻坚工作推进会|关于开展党员冬训的通知"));

@@ -1,9 +1,10 @@
 // Stand-in for the PullToRefresh library's PullToRefreshListView: a PullToRefreshBase over a
-// ListView, with the ListView calls this app makes passed through.
+// ListView with an empty header row, with the ListView calls this app makes passed through.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +19,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // The pull header sits in the list as its first row, so item positions start at 1.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 

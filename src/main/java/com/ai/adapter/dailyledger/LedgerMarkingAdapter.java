@@ -100,7 +100,7 @@ public class LedgerMarkingAdapter extends BaseAdapter {
         }
         if (TextUtils.isEmpty(questioning.getReplyContent()) &&
                 GlobalStore.getEmpinfo().getEmpCode().equals(currentCode)) {
-            holder.btnReply.setVisibility(View.GONE);
+            holder.btnReply.setVisibility(View.VISIBLE);
         } else {
             holder.btnReply.setVisibility(View.GONE);
         }

@@ -290,7 +290,8 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
     /**
      * Splits server attachments by type. For type "2" (audio) the last one wins: its URL goes into
      * GlobalStore.audioUrl and its id into audioId. Type "1" becomes photo beans with id and URL
-     * but no local path. Other types are left for the attachment list screen.
+     * but no local path. Other types are kept by id in customAttachList, until the attachment list
+     * screen hands back its own list.
      */
     private void attachDispose(AttachList attachList) {
 
@@ -307,6 +308,10 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
                 bean.setId(attachList.getAttach(i).getAttachId());
                 bean.setShow(false);
                 pathList.add(bean);
+            } else {
+                AttachBean attachBean = new AttachBean();
+                attachBean.setAttachId(attachList.getAttach(i).getAttachId());
+                customAttachList.add(attachBean);
             }
         }
         adapter.notifyDataSetChanged();
@@ -427,7 +432,7 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
                     request.setContent(etContent.getText().toString());
                 }
                 request.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
-                request.setFolderId(folderId);
+                request.setFolderId(TextUtils.isEmpty(ledgerId) ? folderId : null);
                 request.setOperatorType(operatorType);
                 request.setTitle(etTitle.getText().toString());
                 request.setAttachList(attachList);

@@ -128,12 +128,11 @@ public class PoorChooseActivity extends BaseActivity implements RequestPoorList.
                         | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 // Update the LastUpdatedLabel
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-                // Reloads page 1. A pull sends an empty condition but keeps the current QueryType.
+                // Reloads page 1. A pull keeps the current QueryType and the last searched condition.
                 pullState = PullDown;
                 RequestByPTRListView = true;
                 CurrentPage = 1;
                 DataToRequest.put("CurrentPage", String.valueOf(CurrentPage));
-                DataToRequest.put("QueryPoorCondition", "");
                 DataToRequest.put("QueryPoorType", QueryType);
                 requestPoorList.Request();
             }
@@ -146,7 +145,6 @@ public class PoorChooseActivity extends BaseActivity implements RequestPoorList.
                 // the next pull asks for the page after it.
                 CurrentPage++;
                 DataToRequest.put("CurrentPage", String.valueOf(CurrentPage));
-                DataToRequest.put("QueryPoorCondition", "");
                 DataToRequest.put("QueryPoorType", QueryType);
                 requestPoorList.Request();
             }

@@ -69,6 +69,9 @@ public class MainActivity extends ActivityGroup {
 		}
 		flContent.removeAllViews();
 		flContent.addView(getLocalActivityManager().startActivity(PAGES[page], intent).getDecorView());
+		if (page == 1) {
+			((HelpChronicleH5Activity) getLocalActivityManager().getActivity(PAGES[1])).onBottomClick();
+		}
 	}
 
 	/** 子页面通过getParent()发起的请求，结果交回子页面 */
