@@ -241,18 +241,13 @@ public class LedgerHandlers {
         return rsp;
     }
 
-    /** The home feed's ledger line: the newest ledger written in the employee's town, or "". */
-    static String latest(PartyServer s, String empCode) {
-        String town = s.find("emps", "empCode", empCode).path("townCode").asText(), info = "", time = "";
+    /** The home feed's ledger line: how many ledgers the employee has written today. */
+    static String today(PartyServer s, String empCode) {
+        int n = 0;
         for (JsonNode l : s.table("ledgers")) {
-            ObjectNode emp = s.find("emps", "empCode", l.path("empCode").asText());
-            if (shown(s, l) && emp != null && emp.path("townCode").asText().equals(town)
-                    && l.path("releaseTime").asText().compareTo(time) > 0) {
-                time = l.path("releaseTime").asText();
-                info = emp.path("empName").asText() + "：" + l.path("title").asText();
-            }
+            if (l.path("empCode").asText().equals(empCode) && shown(s, l) && l.path("releaseTime").asText().startsWith(now().substring(0, 10))) n++;
         }
-        return info;
+        return n == 0 ? "今日尚未填写日台账" : "今日已填写" + n + "篇日台账";
     }
 
     /** Not in the recycle bin, itself or through its folder. */

@@ -71,7 +71,7 @@ public class SystemHandlers {
             n.put("readStatus", contains(mine.get(i).path("readers"), emp) ? "1" : "0");
         }
         rsp.put("queryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        rsp.put("ledgerInfo", LedgerHandlers.latest(s, emp));
+        rsp.put("ledgerInfo", LedgerHandlers.today(s, emp));
         return rsp;
     }
 

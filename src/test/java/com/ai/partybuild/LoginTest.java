@@ -71,7 +71,7 @@ public class LoginTest {
         MainActivity main = TestServer.start(next);
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         StringBuilder texts = new StringBuilder();

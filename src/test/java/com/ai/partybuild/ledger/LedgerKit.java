@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ final class LedgerKit {
     }
 
     /** The texts of one view id in the list rows, as laid out on a screen, joined by "|". */
-    static String texts(ListView list, int id) {
+    static String texts(ViewGroup list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         StringBuilder b = new StringBuilder();
@@ -98,5 +99,15 @@ final class LedgerKit {
             return found[0] != null;
         });
         found[0].findViewById(button).performClick();
+    }
+
+    /** The newest open dialog of this class. */
+    static <T extends Dialog> T open(Class<T> cls) throws InterruptedException {
+        Object[] found = new Object[1];
+        TestServer.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && cls.isInstance(d)) found[0] = d;
+            return found[0] != null;
+        });
+        return cls.cast(found[0]);
     }
 }
