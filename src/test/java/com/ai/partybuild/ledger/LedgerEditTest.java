@@ -77,7 +77,7 @@ public class LedgerEditTest {
         Intent choose = shadowOf(a).getNextStartedActivityForResult().intent;
         PoorChooseActivity c = TestServer.start(choose);
         ListView poors = ((PullToRefreshListView) c.findViewById(R.id.plv_poor_list)).getRefreshableView();
-        TestServer.waitFor(() -> texts(poors, R.id.tv_name).equals("罗小军|杨秀英|"));
+        LedgerKit.waitTexts(poors, R.id.tv_name, "罗小军|杨秀英|");
         poors.getChildAt(1).findViewById(R.id.ll_item).performClick();
         c.findViewById(R.id.btn_create_ledger).performClick();
         assertTrue(c.isFinishing());
@@ -146,6 +146,8 @@ public class LedgerEditTest {
         attach(l, "DA1", "1", "/upload/d.jpg");
         attach(l, "DA2", "4", "/upload/d.doc");
         LedgerKit.login("冯七");
+        Robolectric.buildActivity(LedgerContentActivity.class, new Intent().putExtra("LedgerId", "gone")).setup();
+        TestServer.waitFor(() -> "日台账不存在".equals(ShadowToast.getTextOfLatestToast()));
         Intent i = new Intent().putExtra("LedgerId", "D1").putExtra("empCode", owner).putExtra("empName", "郑六").putExtra("FromWhere", "LedgerOthersListActivity");
         LedgerContentActivity c = Robolectric.buildActivity(LedgerContentActivity.class, i).setup().get();
         TextView head = c.findViewById(R.id.tv_ledger_title);
@@ -194,7 +196,7 @@ public class LedgerEditTest {
         f.findViewById(R.id.btn_feedback).performClick();
         dialog("评阅成功", R.id.btn_middle);
         ListView list = ((PullToRefreshListView) m.findViewById(R.id.ledger_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> texts(list, R.id.tv_comment_content).equals("请补充照片|"));
+        LedgerKit.waitTexts(list, R.id.tv_comment_content, "请补充照片|");
         assertEquals("褚九：|", texts(list, R.id.tv_comment_name));
         assertEquals("评分：85|", texts(list, R.id.tv_comment_grade));
         assertEquals("", texts(list, R.id.btn_reply));
@@ -204,13 +206,13 @@ public class LedgerEditTest {
         LedgerMarkingActivity mine = Robolectric.buildActivity(LedgerMarkingActivity.class, i).setup().get();
         assertEquals(View.GONE, mine.findViewById(R.id.btn_ledger_marking).getVisibility());
         ListView own = ((PullToRefreshListView) mine.findViewById(R.id.ledger_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> texts(own, R.id.btn_reply).equals("回复|"));
+        LedgerKit.waitTexts(own, R.id.btn_reply, "回复|");
         own.getChildAt(1).findViewById(R.id.btn_reply).performClick();
         DialogFeedback reply = LedgerKit.open(DialogFeedback.class);
         ((EditText) reply.findViewById(R.id.et_feedback_content)).setText("已补充");
         reply.findViewById(R.id.btn_feedback).performClick();
         TestServer.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.waitFor(() -> texts(own, R.id.tv_reply_content).equals("已补充|"));
+        LedgerKit.waitTexts(own, R.id.tv_reply_content, "已补充|");
         assertEquals("陈八  回复：|", texts(own, R.id.tv_reply_name));
         assertEquals("", texts(own, R.id.btn_reply));
         assertEquals("已补充", l.path("comments").get(0).path("replyContent").asText());

@@ -99,13 +99,13 @@ public class LedgerHomeTest {
         assertEquals("(1)|(1)|", texts(folders, R.id.tv_folder_number));
 
         tap(folders, 3);
-        TestServer.waitFor(() -> texts(list(a.ledgerFolderListPage, R.id.plv_ledger_list), R.id.tv_ledger_item_title).equals("文件夹里的台账|"));
+        LedgerKit.waitTexts(list(a.ledgerFolderListPage, R.id.plv_ledger_list), R.id.tv_ledger_item_title, "文件夹里的台账|");
         a.ledgerFolderListPage.findViewById(R.id.rl_return).performClick();
-        TestServer.waitFor(() -> texts(folders, R.id.tv_folder_name).equals("回收站|根目录|旧名|"));
+        LedgerKit.waitTexts(folders, R.id.tv_folder_name, "回收站|根目录|旧名|");
         tap(folders, 2);
-        TestServer.waitFor(() -> texts(folders, R.id.tv_ledger_item_title).equals("根目录的台账|"));
+        LedgerKit.waitTexts(folders, R.id.tv_ledger_item_title, "根目录的台账|");
         a.ledgerFolderListPage.findViewById(R.id.rl_return).performClick();
-        TestServer.waitFor(() -> texts(folders, R.id.tv_folder_name).equals("回收站|根目录|旧名|"));
+        LedgerKit.waitTexts(folders, R.id.tv_folder_name, "回收站|根目录|旧名|");
 
         longPress(folders, 3);
         popup(R.id.tv_rename);
@@ -114,17 +114,17 @@ public class LedgerHomeTest {
         assertEquals("旧名", name.getText().toString());
         name.setText("新名");
         popup(R.id.btn_right);
-        TestServer.waitFor(() -> texts(folders, R.id.tv_folder_name).equals("回收站|根目录|新名|"));
+        LedgerKit.waitTexts(folders, R.id.tv_folder_name, "回收站|根目录|新名|");
         dialog("文件夹已重命名", R.id.btn_middle);
 
         longPress(folders, 3);
         popup(R.id.tv_delete);
         dialog("确定删除该文件夹", R.id.btn_left);
-        TestServer.waitFor(() -> texts(folders, R.id.tv_folder_name).equals("回收站|根目录|"));
+        LedgerKit.waitTexts(folders, R.id.tv_folder_name, "回收站|根目录|");
         dialog("删除文件夹成功", R.id.btn_middle);
         assertTrue(s.find("ledgerFolders", "folderId", "BF1").path("deleted").asBoolean());
-        ListView all = list(a.ledgerListPage, R.id.plv_ledger_list);
-        TestServer.waitFor(() -> texts(all, R.id.tv_ledger_item_title).equals("根目录的台账|"));
+        a.RBtn_task_detail.performClick();
+        LedgerKit.waitTexts(list(a.ledgerListPage, R.id.plv_ledger_list), R.id.tv_ledger_item_title, "根目录的台账|");
     }
 
     @Test
@@ -153,8 +153,6 @@ public class LedgerHomeTest {
         TestServer.waitFor(() -> !s.find("ledgers", "ledgerId", "C2").path("deleted").asBoolean());
         dialog("操作成功", R.id.btn_middle);
         TestServer.waitFor(() -> bin.getAdapter().getCount() == 2);
-        ListView all = list(a.ledgerListPage, R.id.plv_ledger_list);
-        TestServer.waitFor(() -> texts(all, R.id.tv_ledger_item_title).equals("误删台账|"));
 
         bin.getChildAt(1).performClick();
         a.recycleBinPage.findViewById(R.id.btn_del).performClick();
@@ -163,5 +161,7 @@ public class LedgerHomeTest {
         assertNull(s.find("ledgers", "ledgerId", "C1"));
         dialog("操作成功", R.id.btn_middle);
         TestServer.waitFor(() -> bin.getAdapter().getCount() == 1);
+        a.RBtn_task_detail.performClick();
+        LedgerKit.waitTexts(list(a.ledgerListPage, R.id.plv_ledger_list), R.id.tv_ledger_item_title, "误删台账|");
     }
 }

@@ -69,6 +69,15 @@ final class LedgerKit {
         return b.toString();
     }
 
+    /** Waits until the list shows these texts. */
+    static void waitTexts(ViewGroup list, int id, String expected) throws InterruptedException {
+        try {
+            TestServer.waitFor(() -> texts(list, id).equals(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + expected + " but saw " + texts(list, id));
+        }
+    }
+
     private static boolean shown(View v, View root) {
         for (; v != root; v = (View) v.getParent()) if (v.getVisibility() != View.VISIBLE) return false;
         return true;
