@@ -83,12 +83,8 @@ public class SystemHandlers {
                 }
             }
         }
+        rsp.put("ledgerInfo", LedgerHandlers.today(s, emp));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int ledgers = 0;
-        for (JsonNode l : s.table("ledgers")) {
-            if (l.path("empCode").asText().equals(emp) && l.path("ledgerDate").asText().startsWith(today)) ledgers++;
-        }
-        rsp.put("ledgerInfo", ledgers == 0 ? "" : "今天已填写" + ledgers + "篇日台账");
         boolean signed = false;
         for (JsonNode g : s.table("signs")) {
             signed |= g.path("empCode").asText().equals(emp) && g.path("signTime").asText().startsWith(today);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,7 +40,6 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.get();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a cadre's login opens the contacts database
         server.db.with("version").put("compatibleVersion", "2.0");
     }
 
@@ -74,7 +71,7 @@ public class LoginTest {
         MainActivity main = TestServer.start(next);
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         StringBuilder texts = new StringBuilder();

@@ -1,5 +1,5 @@
 // Stand-in for the PullToRefresh library's PullToRefreshListView: a PullToRefreshBase over a
-// ListView, with the ListView calls this app makes passed through.
+// ListView with an empty header row, with the ListView calls this app makes passed through.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -19,10 +19,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
-        // the loading header the real list keeps at position 0 (hidden until pulled), so callers count rows from 1
-        View header = new View(context);
-        header.setVisibility(View.GONE);
-        listView.addHeaderView(header, null, false);
+        // The pull header sits in the list as its first row, so item positions start at 1.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 
