@@ -73,17 +73,17 @@ public class CommTest {
     public void relocationListsTheSurveysAndOpensTheForms() throws Exception {
         RelocateActivity relocate = TestServer.start(intent(RelocateActivity.class));
         ListView list = ((PullToRefreshListView) relocate.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        // the real PullToRefreshListView keeps its loading header at position 0, so rows come from position 1
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
         HomeTest.laidOut(list);
-        assertEquals("罗小军", text(list.getChildAt(0), R.id.tv_relocate_name));
-        assertEquals("兴义市万峰林街道下五屯村", text(list.getChildAt(0), R.id.tv_relocate_address));
+        assertEquals("罗小军", text(list.getChildAt(1), R.id.tv_relocate_name));
+        assertEquals("兴义市万峰林街道下五屯村", text(list.getChildAt(1), R.id.tv_relocate_address));
 
-        list.getChildAt(1).findViewById(R.id.btn_add).performClick();
+        list.getChildAt(2).findViewById(R.id.btn_add).performClick();
         Intent culture = shadowOf(relocate).getNextStartedActivity();
         assertEquals("文化信息填写", culture.getStringExtra("title"));
         assertTrue(culture.getStringExtra("url").contains("editCulture.action?searchModel.surveyId=S0002&searchModel.empCode=cadre01"));
-        // the real PullToRefreshListView reports rows after its loading header, from position 1
-        list.performItemClick(list.getChildAt(0), 1, 0);
+        list.performItemClick(list.getChildAt(1), 1, 0);
         assertTrue(shadowOf(relocate).getNextStartedActivity().getStringExtra("url").contains("toEdit.action?searchModel.id=S0001"));
 
         relocate.findViewById(R.id.top_right_tv).performClick();
@@ -93,7 +93,7 @@ public class CommTest {
                 add.getStringExtra("url"));
         HomeTest.add("investigations", "{\"id\": \"S0009\", \"poorCode\": \"P0003\", \"createEmpCode\": \"cadre01\"}");
         shadowOf(relocate).receiveResult(add, Activity.RESULT_OK, null);
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 4);
         TestServer.get().table("investigations").remove(TestServer.get().table("investigations").size() - 1);
     }
 
@@ -105,12 +105,13 @@ public class CommTest {
         RelocateActivity relocate = TestServer.start(intent(RelocateActivity.class));
         PullToRefreshListView pull = (PullToRefreshListView) relocate.findViewById(R.id.pull_refresh_list);
         ListView list = pull.getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 10);
-        drag(pull, 500, 300);
+        // ten rows a page, after the list's loading header
         TestServer.waitFor(() -> list.getAdapter().getCount() == 11);
         drag(pull, 500, 300);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 12);
+        drag(pull, 500, 300);
         TestServer.waitFor(() -> "暂时没有数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(11, list.getAdapter().getCount());
+        assertEquals(12, list.getAdapter().getCount());
         for (int i = 0; i < 9; i++) TestServer.get().table("investigations").remove(TestServer.get().table("investigations").size() - 1);
     }
 

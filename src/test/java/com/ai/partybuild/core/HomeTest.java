@@ -49,6 +49,9 @@ import com.ai.ui.partybuild.userinfo.PersonalCenterActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.ObjectNode;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,20 @@ public class HomeTest {
         TestServer.loginAs("cadre01");
     }
 
+    /** Logs in a copy of cadre01 under its own code, so that rows other tests leave for cadre01 do not show. */
+    private static void loginAsNewcomer() throws Exception {
+        ObjectNode emp = TestServer.get().table("emps").addObject();
+        emp.putAll(TestServer.get().find("emps", "empCode", "cadre01"));
+        emp.put("empCode", "home01");
+        TestServer.loginAs("home01");
+    }
+
+    @After
+    public void dropNewcomer() throws Exception {
+        ArrayNode emps = TestServer.get().table("emps");
+        for (int i = emps.size() - 1; i >= 0; i--) if ("home01".equals(emps.get(i).path("empCode").asText())) emps.remove(i);
+    }
+
     /** Adds a row to a server table; the test removes it again. */
     static void add(String table, String json) throws Exception {
         TestServer.get().table(table).add(TestServer.get().json.readTree(json));
@@ -90,19 +107,21 @@ public class HomeTest {
 
     @Test
     public void homeShowsLedgerRowAndNoticesAndOpensThroughTheHost() throws Exception {
+        loginAsNewcomer();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        add("ledgers", "{\"empCode\": \"cadre01\", \"ledgerDate\": \"" + today + "\"}");
+        add("ledgers", "{\"ledgerId\": \"L9001\", \"empCode\": \"home01\", \"releaseTime\": \"" + today + " 09:00:00\", \"deleted\": false, \"folderId\": \"-1\"}");
         MainActivity main = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Activity home = main.getLocalActivityManager().getActivity("home");
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.plv_attention_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
+        // rows follow the list's pull header at position 0
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 4);
         TestServer.get().table("ledgers").remove(TestServer.get().table("ledgers").size() - 1);
         laidOut(list);
-        assertEquals("日台帐", row(list, 0, R.id.tv_type));
-        assertEquals("今天已填写1篇日台账", row(list, 0, R.id.tv_first));
-        assertEquals("脱贫攻坚工作推进会", row(list, 1, R.id.tv_first));
+        assertEquals("日台帐", row(list, 1, R.id.tv_type));
+        assertEquals("今日已填写1篇日台账", row(list, 1, R.id.tv_first));
+        assertEquals("脱贫攻坚工作推进会", row(list, 2, R.id.tv_first));
 
-        list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
+        list.getChildAt(1).findViewById(R.id.ll_attention).performClick();
         Intent circle = TestServer.nextStarted(main);
         assertEquals(HelpChronicleH5Activity.class.getName(), circle.getComponent().getClassName());
         assertEquals(today, circle.getStringExtra("currentDate"));
@@ -112,7 +131,7 @@ public class HomeTest {
         home.findViewById(R.id.tv_poorer).performClick();
         Intent web = TestServer.nextStarted(home);
         assertEquals("扶贫户", web.getStringExtra("title"));
-        assertTrue(web.getStringExtra("url").endsWith("/poorh5/poorHouseH5!initPoorList.action?searchModel.empCode=cadre01"));
+        assertTrue(web.getStringExtra("url").endsWith("/poorh5/poorHouseH5!initPoorList.action?searchModel.empCode=home01"));
 
         ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_personal);
         Activity personal = main.getLocalActivityManager().getActivity("personal");
@@ -255,25 +274,27 @@ public class HomeTest {
 
     @Test
     public void attentionListShowsPendingMattersSignAndNotices() throws Exception {
-        add("matters", "{\"mattersId\": \"M9001\", \"title\": \"报送遍访台账\", \"processCodes\": \"cadre02,cadre01\", \"state\": \"0\"}");
+        loginAsNewcomer();
+        add("matters", "{\"mattersId\": \"M9001\", \"title\": \"报送遍访台账\", \"published\": true, \"handlers\": [{\"code\": \"cadre02\", \"done\": false}, {\"code\": \"home01\", \"done\": false}]}");
         AttentionActivity attention = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class));
         ListView list = ((PullToRefreshListView) attention.findViewById(R.id.notice_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 5);
+        // rows follow the list's pull header at position 0
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 6);
         TestServer.get().table("matters").remove(TestServer.get().table("matters").size() - 1);
         laidOut(list);
         assertEquals("消息通知", text(attention, R.id.tv_top_title));
-        assertEquals("(1)", row(list, 0, R.id.tv_count));
-        assertEquals("1.报送遍访台账", row(list, 0, R.id.tv_first));
-        assertEquals("今天还没有签到", row(list, 1, R.id.tv_first));
-        assertEquals("脱贫攻坚工作推进会", row(list, 3, R.id.tv_first));
+        assertEquals("(1)", row(list, 1, R.id.tv_count));
+        assertEquals("1.报送遍访台账", row(list, 1, R.id.tv_first));
+        assertEquals("今天还没有签到", row(list, 2, R.id.tv_first));
+        assertEquals("脱贫攻坚工作推进会", row(list, 4, R.id.tv_first));
 
-        list.getChildAt(0).findViewById(R.id.ll_attention).performClick();
-        assertEquals(MatterHomeViewPage.class.getName(), shadowOf(attention).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(1).findViewById(R.id.ll_attention).performClick();
+        assertEquals(MatterHomeViewPage.class.getName(), shadowOf(attention).getNextStartedActivity().getComponent().getClassName());
+        list.getChildAt(2).findViewById(R.id.ll_attention).performClick();
         Intent sign = shadowOf(attention).getNextStartedActivity();
         assertEquals(SignHomeActivity.class.getName(), sign.getComponent().getClassName());
-        assertTrue(attention.getSharedPreferences("cadre01_Operation_Log", 0).contains("SignTime"));
-        list.getChildAt(2).findViewById(R.id.ll_attention).performClick();
+        assertTrue(attention.getSharedPreferences("home01_Operation_Log", 0).contains("SignTime"));
+        list.getChildAt(3).findViewById(R.id.ll_attention).performClick();
         assertEquals(LedgerHomeActivity.class.getName(), shadowOf(attention).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -285,9 +306,10 @@ public class HomeTest {
     public void dailyNewsListsItemsAndOpensTheDetail() throws Exception {
         DailyNewsActivity news = TestServer.start(new Intent(RuntimeEnvironment.getApplication(), DailyNewsActivity.class));
         ListView list = laidOut(((PullToRefreshListView) news.findViewById(R.id.notice_pull_refresh_list)).getRefreshableView());
-        assertEquals(10, list.getAdapter().getCount());
-        assertEquals("汪洋:坚持精准扶贫基本方略 坚决完成脱贫攻坚任务", row(list, 0, R.id.tv_news_title));
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        // ten items after the list's pull header
+        assertEquals(11, list.getAdapter().getCount());
+        assertEquals("汪洋:坚持精准扶贫基本方略 坚决完成脱贫攻坚任务", row(list, 1, R.id.tv_news_title));
+        list.performItemClick(list.getChildAt(3), 3, 3);
         NewsDetailActivity detail = TestServer.start(shadowOf(news).getNextStartedActivity());
         assertEquals("今日头条", text(detail, R.id.tv_top_title));
         assertEquals("2015-07-25 20:22", text(detail, R.id.release_time));

@@ -104,17 +104,18 @@ public class PoorTest {
     public void myHouseholdsOpenTheirFileOrArePicked() throws Exception {
         PoorInfoListActivity a = open(PoorInfoListActivity.class);
         ListView rows = ((PullToRefreshListView) a.findViewById(R.id.poorinfo_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        // two households after the list's pull header
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 3);
         String shown = Ui.texts(rows);
         assertTrue(shown, shown.contains("|罗小军|  年龄：|46|  人口：|4|522301********0031|139****0001|兴义市万峰林街道下五屯村|备注|杨秀英|"));
-        rows.getChildAt(0).findViewById(R.id.ll_poor_content).performClick();
+        rows.getChildAt(1).findViewById(R.id.ll_poor_content).performClick();
         assertEquals("P0001", shadowOf(a).getNextStartedActivity().getStringExtra("poorCode"));
 
         PoorInfoListActivity picker = open(PoorInfoListActivity.class, "AlbumAddActivity", "save");
         ListView pick = ((PullToRefreshListView) picker.findViewById(R.id.poorinfo_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> pick.getAdapter().getCount() == 2);
+        TestServer.waitFor(() -> pick.getAdapter().getCount() == 3);
         Ui.texts(pick);
-        pick.getChildAt(1).findViewById(R.id.ll_poor_content).performClick();
+        pick.getChildAt(2).findViewById(R.id.ll_poor_content).performClick();
         assertTrue(picker.isFinishing());
         assertEquals("P0002|杨秀英", shadowOf(picker).getResultIntent().getStringExtra("poorCode") + "|" + shadowOf(picker).getResultIntent().getStringExtra("poorName"));
     }
@@ -151,7 +152,8 @@ public class PoorTest {
     public void remarkWithPhotoTextAndVoiceIsKeptAndShown() throws Exception {
         PoorRemarkActivity a = open(PoorRemarkActivity.class, "poorCode", "P0001", "poorName", "罗小军");
         ListView rows = ((PullToRefreshListView) a.findViewById(R.id.listview_poor_remark)).getRefreshableView();
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 1);
+        // one remark after the list's pull header
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 2);
         assertTrue(Ui.texts(rows).contains("|2026-12-01 10:00:00|已入户走访，核实家庭收入情况。|"));
 
         a.findViewById(R.id.top_right).performClick();
@@ -169,9 +171,9 @@ public class PoorTest {
         remark.findViewById(R.id.btn_ok).performClick();
         TestServer.waitFor(() -> "备注成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 3);
         assertTrue(Ui.texts(rows).contains("|送去化肥两袋|播放|"));
-        assertEquals(1, ((GridView) rows.getChildAt(0).findViewById(R.id.grid_photo)).getAdapter().getCount());
+        assertEquals(1, ((GridView) rows.getChildAt(1).findViewById(R.id.grid_photo)).getAdapter().getCount());
         JsonNode kept = TestServer.get().table("poorRemarks").get(1).path("access");
         assertEquals("3|1|2", kept.get(0).path("attachType").asText() + "|" + kept.get(1).path("attachType").asText() + "|" + kept.get(2).path("attachType").asText());
         File savedPhoto = new File(TestServer.get().uploadDir, new File(kept.get(0).path("attachPath").asText()).getName());
@@ -183,9 +185,9 @@ public class PoorTest {
     public void remarkSavedFromTheListStaysOnTheList() throws Exception {
         PoorInfoListActivity a = open(PoorInfoListActivity.class);
         ListView rows = ((PullToRefreshListView) a.findViewById(R.id.poorinfo_pull_refresh_list)).getRefreshableView();
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 3);
         Ui.texts(rows);
-        rows.getChildAt(1).findViewById(R.id.toRemarkTV).performClick();
+        rows.getChildAt(2).findViewById(R.id.toRemarkTV).performClick();
         ((EditText) Ui.dialog().findViewById(R.id.et_signin_content)).setText("电话回访");
         Ui.dialog().findViewById(R.id.btn_ok).performClick();
         TestServer.waitFor(() -> "备注成功".equals(ShadowToast.getTextOfLatestToast()));

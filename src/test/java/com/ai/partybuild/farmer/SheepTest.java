@@ -133,12 +133,13 @@ public class SheepTest {
         cost(Ui.MONTH + "06", "2", "80");
         QLSheepCostActivity a = Robolectric.buildActivity(QLSheepCostActivity.class).setup().get();
         ListView rows = list(a, R.id.pull_refresh_list);
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 5);
+        // the list's pull header comes before the rows
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 6);
         String shown = Ui.texts(a);
         assertTrue(shown, shown.contains("|" + Ui.YEAR + "年" + Ui.MONTH.substring(4) + "月|本年成本：|380|本月成本：|380|"));
         assertTrue(shown, shown.contains("|" + dashed(Ui.MONTH + "05") + "|300|场地费|100|饲料|200|" + dashed(Ui.MONTH + "06") + "|80|人工费|80|"));
         a.findViewById(R.id.ibtn_last_month).performClick();
-        TestServer.waitFor(() -> rows.getAdapter().getCount() == 0);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertTrue(Ui.texts(a).contains("|本月成本：|0|"));
     }
 
@@ -177,7 +178,8 @@ public class SheepTest {
         ListView rows = list(a, R.id.pull_refresh_list);
         TextView total = a.findViewById(R.id.tv_year_total);
         TestServer.waitFor(() -> "180".equals(total.getText().toString()));
-        assertEquals(3, rows.getAdapter().getCount());
+        // three months after the list's pull header
+        assertEquals(4, rows.getAdapter().getCount());
 
         a.findViewById(R.id.rl_select_type).performClick();
         Ui.pick(Ui.dialog().findViewById(R.id.lv_dialog), 2);

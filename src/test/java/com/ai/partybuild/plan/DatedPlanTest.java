@@ -99,7 +99,8 @@ public class DatedPlanTest {
         ((EditText) plans.findViewById(R.id.edit_search)).setText("党员");
         plans.findViewById(R.id.text_search).performClick();
         TestServer.waitFor(() -> !dialog().isShowing());
-        assertEquals(0, list.getRefreshableView().getAdapter().getCount());
+        // only the list's pull header is left
+        assertEquals(1, list.getRefreshableView().getAdapter().getCount());
         plans.findViewById(R.id.iv_cancel).performClick();
         plans.findViewById(R.id.text_search).performClick();
         TestServer.waitFor(() -> !dialog().isShowing());
@@ -137,7 +138,7 @@ public class DatedPlanTest {
         }
         PullToRefreshListView copyList = copy;
         TestServer.waitFor(() -> rows(copyList).contains("十二月党员发展工作计划"));
-        assertEquals(0, main.getRefreshableView().getAdapter().getCount());
+        assertEquals(1, main.getRefreshableView().getAdapter().getCount());
     }
 
     @Test
@@ -207,7 +208,7 @@ public class DatedPlanTest {
         TestServer.waitFor(() -> rows(mine).contains("请补充考察材料"));
         assertEquals(View.VISIBLE + "|" + View.GONE, reviewer.findViewById(R.id.btn_plan_marking).getVisibility() + "|"
                 + owner.findViewById(R.id.btn_plan_marking).getVisibility());
-        mine.getRefreshableView().getChildAt(0).findViewById(R.id.btn_reply).performClick();
+        mine.getRefreshableView().getChildAt(1).findViewById(R.id.btn_reply).performClick();
         ((EditText) dialog().findViewById(R.id.et_feedback_content)).setText("已补充");
         tap(R.id.btn_feedback);
         TestServer.waitFor(() -> rows(mine).startsWith("王建国：||请补充考察材料|") && rows(mine).contains("|刘晓红  回复：|已补充|"));
@@ -248,10 +249,11 @@ public class DatedPlanTest {
         PlanReceivedListActivity received = Robolectric.buildActivity(PlanReceivedListActivity.class,
                 new Intent().putExtra("operatorType", "1")).setup().get();
         PullToRefreshListView list = list(received, R.id.plan_list);
-        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 10);
+        // ten a page, after the list's pull header
+        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 11);
         int mine = 0;
         for (JsonNode p : server.table("plans")) mine += p.path("mainFor").toString().contains("\"cadre01\"") ? 1 : 0;
-        int all = mine;
+        int all = mine + 1;
         ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(list, "listener2").onPullUpToRefresh(list);
         TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == all);
 
@@ -260,6 +262,6 @@ public class DatedPlanTest {
         PlanReceivedListActivity other = Robolectric.buildActivity(PlanReceivedListActivity.class,
                 new Intent().putExtra("operatorType", "1")).setup().get();
         TestServer.waitFor(() -> !dialog().isShowing());
-        assertEquals(0, list(other, R.id.plan_list).getRefreshableView().getAdapter().getCount());
+        assertEquals(1, list(other, R.id.plan_list).getRefreshableView().getAdapter().getCount());
     }
 }

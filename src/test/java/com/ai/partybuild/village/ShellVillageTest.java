@@ -154,18 +154,19 @@ public class ShellVillageTest {
         ShellVillageListActivity a = Robolectric.buildActivity(ShellVillageListActivity.class, in).setup().get();
         PullToRefreshListView plv = a.findViewById(R.id.plv_empty_village_list);
         ListView lv = plv.getRefreshableView();
-        TestServer.waitFor(() -> lv.getAdapter().getCount() == 10);
+        // ten villages a page, after the list's pull header
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 11);
         assertTrue(texts(a), texts(a).startsWith("清除空壳村|") && texts(a).contains("|落水洞村|乐立村|"));
         texts(a);
         pullUp(plv);
-        TestServer.waitFor(() -> lv.getAdapter().getCount() == 11);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 12);
         assertTrue(texts(a).contains("|大坡村|"));
 
         ((EditText) a.findViewById(R.id.edt_search)).setText("纳灰");
         a.findViewById(R.id.text_search_clear).performClick();
-        TestServer.waitFor(() -> lv.getAdapter().getCount() == 1);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 2);
         assertTrue(texts(a).contains("|中纳灰村|"));
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        lv.performItemClick(lv.getChildAt(1), 1, 0);
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(ShellVillageHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("中纳灰村|EV11|2", home.getStringExtra("Name") + "|" + home.getStringExtra("emptyId") + "|" + home.getStringExtra("emptyType"));
