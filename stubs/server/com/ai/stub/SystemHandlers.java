@@ -8,7 +8,6 @@ import org.codehaus.jackson.node.ObjectNode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -73,18 +72,23 @@ public class SystemHandlers {
             n.put("readStatus", contains(mine.get(i).path("readers"), emp) ? "1" : "0");
         }
         rsp.put("queryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        // 待办: matters whose processCodes list the employee and that are not yet done (state "0" or none)
+        // 待办: published matters (OfficeHandlers' rows) where the employee is a handler not yet done
         ArrayNode matters = rsp.putObject("mattersList").putArray("mattersInfo");
         for (JsonNode m : s.table("matters")) {
-            if (Arrays.asList(m.path("processCodes").asText().split(",")).contains(emp) && "0".equals(m.path("state").asText().isEmpty() ? "0" : m.path("state").asText())) {
+            boolean pending = false;
+            for (JsonNode h : m.path("handlers")) pending |= h.path("code").asText().equals(emp) && !h.path("done").asBoolean();
+            if (m.path("published").asBoolean() && pending) {
                 ObjectNode info = matters.addObject();
-                for (String f : new String[] {"mattersId", "title", "content", "createEmpCode", "createName", "createTime", "important", "processNum", "state"}) {
+                for (String f : new String[] {"mattersId", "title", "content", "createEmpCode", "createName", "createTime", "important"}) {
                     info.put(f, m.path(f).asText());
                 }
+                info.put("processNum", String.valueOf(m.path("advices").size()));
+                info.put("state", "待办");
             }
         }
         rsp.put("ledgerInfo", LedgerHandlers.today(s, emp));
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // ContactsHandlers stores signTime as yyyyMMddHHmm
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         boolean signed = false;
         for (JsonNode g : s.table("signs")) {
             signed |= g.path("empCode").asText().equals(emp) && g.path("signTime").asText().startsWith(today);

@@ -209,7 +209,8 @@ public class ContactsTest {
             assertEquals("没有更多", ShadowToast.getTextOfLatestToast());
         }
 
-        found[1].findViewById(R.id.rl_content).performClick();
+        // found[0] is the list's header row, found[2] 王丽
+        found[2].findViewById(R.id.rl_content).performClick();
         TestServer.waitFor(() -> true);
         Dialog d = ShadowDialog.getLatestDialog();
         clickItem(d, "发送信息");
@@ -218,7 +219,7 @@ public class ContactsTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("searchModel.empCode=cadre05&isSelf=2"));
-        found[1].findViewById(R.id.rl_content).performClick();
+        found[2].findViewById(R.id.rl_content).performClick();
         TestServer.waitFor(() -> true);
         clickItem(ShadowDialog.getLatestDialog(), "查看考勤");
         Intent sign = shadowOf(a).getNextStartedActivity();

@@ -126,9 +126,10 @@ public class SignTest {
         assertFalse(a.findViewById(R.id.signBtn).isEnabled());
         assertTrue(a.findViewById(R.id.signOutBtn).isEnabled());
         View[] days = rows(a, ((PullToRefreshListView) a.findViewById(R.id.sign_list)).getRefreshableView());
-        assertEquals(day(0) + "  " + new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new Date()) + "|", texts(new View[] {days[0]}, R.id.tv_signin_time));
-        assertEquals("上午已打卡|", texts(new View[] {days[0]}, R.id.signInAddress));
-        assertEquals("下午未打卡|", texts(new View[] {days[0]}, R.id.signOutTime));
+        // days[0] is the list's header row
+        assertEquals(day(0) + "  " + new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new Date()) + "|", texts(new View[] {days[1]}, R.id.tv_signin_time));
+        assertEquals("上午已打卡|", texts(new View[] {days[1]}, R.id.signInAddress));
+        assertEquals("下午未打卡|", texts(new View[] {days[1]}, R.id.signOutTime));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
@@ -215,7 +216,7 @@ public class SignTest {
         // a person, as a search result opens it
         SignListActivity p = open(SignListActivity.class, new Intent().putExtra("operationCode", "cadre01")
                 .putExtra("operationName", "王建国").putExtra("operationType", "2"));
-        TestServer.waitFor(() -> ((PullToRefreshListView) p.findViewById(R.id.sign_list)).getRefreshableView().getAdapter().getCount() > 0);
+        TestServer.waitFor(() -> ((PullToRefreshListView) p.findViewById(R.id.sign_list)).getRefreshableView().getAdapter().getCount() > 1);
         assertEquals("王建国的考勤记录", text(p, R.id.tv_top_title));
         assertEquals(View.GONE, p.findViewById(R.id.rl_date_switch).getVisibility());
         assertEquals("08:32|", texts(rows(p, ((PullToRefreshListView) p.findViewById(R.id.sign_list)).getRefreshableView()), R.id.signInTime));

@@ -195,9 +195,9 @@ public class MatterTest {
         MatterDisposeActivity a = Robolectric.buildActivity(MatterDisposeActivity.class,
                 new Intent().putExtra("currentCode", "cadre01").putExtra("mattersId", "MT0002")).setup().get();
         PullToRefreshListView list = a.findViewById(R.id.dispose_pull_refresh_list);
-        TestServer.waitFor(() -> rows(list).contains("刘晓红：|已组织各组自查，发现两处隐患已整改。|2026-12-05 16:20:00|回复|"));
+        TestServer.waitFor(() -> rows(list).contains("刘晓红：|回复|已组织各组自查，发现两处隐患已整改。|2026-12-05 16:20:00|"));
         assertFalse(texts(a).contains("处理|"));
-        list.getRefreshableView().getChildAt(0).findViewById(R.id.btn_reply).performClick();
+        list.getRefreshableView().getChildAt(1).findViewById(R.id.btn_reply).performClick();
         Dialog reply = dialog("内容：");
         ((EditText) reply.findViewById(R.id.et_feedback_content)).setText("好的，继续保持。");
         reply.findViewById(R.id.btn_feedback).performClick();

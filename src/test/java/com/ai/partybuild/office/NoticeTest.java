@@ -90,8 +90,8 @@ public class NoticeTest {
         assertTrue(shown, shown.contains("脱贫攻坚工作推进会|\u3000周五下午三点在县委三楼会议室召开。|王建国|2026-12-10 15:30:00|"));
         assertTrue(shown, shown.indexOf("脱贫攻坚工作推进会") < shown.indexOf("村务公开栏更新通知"));
         ListView rows = list.getRefreshableView();
-        assertEquals(View.VISIBLE, rows.getChildAt(rowOf(list, "脱贫攻坚工作推进会")).findViewById(R.id.red_point).getVisibility());
-        assertEquals(View.INVISIBLE, rows.getChildAt(rowOf(list, "村务公开栏更新通知")).findViewById(R.id.red_point).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(rowOf(list, "脱贫攻坚工作推进会") + 1).findViewById(R.id.red_point).getVisibility());
+        assertEquals(View.INVISIBLE, rows.getChildAt(rowOf(list, "村务公开栏更新通知") + 1).findViewById(R.id.red_point).getVisibility());
     }
 
     @Test
@@ -101,10 +101,11 @@ public class NoticeTest {
         try {
             NoticeListActivity a = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
             PullToRefreshListView list = noticeList(a);
-            TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 10);
+            // the list's adapter counts its header row too
+            TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 1 + 10);
             assertTrue(rows(list), rows(list).startsWith("大棚技术培训第11期|"));
             pullUp(list);
-            TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 13);
+            TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 1 + 13);
             assertTrue(rows(list), rows(list).contains("大棚技术培训第1期|") && rows(list).contains("关于开展党员冬训的通知|"));
         } finally {
             for (int i = 1; i <= 11; i++) server.table("notices").remove(server.table("notices").size() - 1);
@@ -132,7 +133,7 @@ public class NoticeTest {
 
         a.onBackPressed();
         shadowOf(list).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), null);
-        assertEquals(View.INVISIBLE, rows.getRefreshableView().getChildAt(rowOf(rows, "脱贫攻坚工作推进会")).findViewById(R.id.red_point).getVisibility());
+        assertEquals(View.INVISIBLE, rows.getRefreshableView().getChildAt(rowOf(rows, "脱贫攻坚工作推进会") + 1).findViewById(R.id.red_point).getVisibility());
     }
 
     @Test
@@ -214,7 +215,7 @@ public class NoticeTest {
                 new Intent().putStringArrayListExtra("checkedOrgCodeList", new ArrayList<>(Arrays.asList("520000002")))).setup().get();
         ListView list = a.findViewById(R.id.lv_personnel);
         TestServer.waitFor(() -> texts(list).contains("晴隆县"));
-        assertEquals("兴义市委组织部|万峰林街道|晴隆县|", texts(list));
+        assertEquals("兴义市委组织部|万峰林街道|晴隆县|中共兴义市委|兴义市委宣传部|", texts(list));
         list.getChildAt(0).findViewById(R.id.ll_arealist).performClick();
         a.findViewById(R.id.btn_keep).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -56,11 +56,11 @@ final class Screens {
         }
     }
 
-    /** The index of the first row showing the text. */
+    /** The index of the first row showing the text, counted under the list's header row (child 0). */
     static int rowOf(PullToRefreshListView list, String text) {
         rows(list);
         ListView l = list.getRefreshableView();
-        for (int i = 0; i < l.getChildCount(); i++) if (texts(l.getChildAt(i)).contains(text)) return i;
+        for (int i = 1; i < l.getChildCount(); i++) if (texts(l.getChildAt(i)).contains(text)) return i - 1;
         throw new AssertionError(text + " not in " + rows(list));
     }
 
