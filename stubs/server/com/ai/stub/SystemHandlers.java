@@ -72,19 +72,22 @@ public class SystemHandlers {
             n.put("readStatus", contains(mine.get(i).path("readers"), emp) ? "1" : "0");
         }
         rsp.put("queryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        // 待办: published matters whose handlers list the employee as not yet done
+        // 待办: published matters (OfficeHandlers' rows) where the employee is a handler not yet done
         ArrayNode matters = rsp.putObject("mattersList").putArray("mattersInfo");
         for (JsonNode m : s.table("matters")) {
             boolean pending = false;
             for (JsonNode h : m.path("handlers")) pending |= h.path("code").asText().equals(emp) && !h.path("done").asBoolean();
-            if (pending && m.path("published").asBoolean()) {
+            if (m.path("published").asBoolean() && pending) {
                 ObjectNode info = matters.addObject();
-                for (String f : new String[] {"mattersId", "title", "content", "createEmpCode", "createName", "createTime", "important", "processNum", "state"}) {
+                for (String f : new String[] {"mattersId", "title", "content", "createEmpCode", "createName", "createTime", "important"}) {
                     info.put(f, m.path(f).asText());
                 }
+                info.put("processNum", String.valueOf(m.path("advices").size()));
+                info.put("state", "待办");
             }
         }
         rsp.put("ledgerInfo", LedgerHandlers.today(s, emp));
+        // ContactsHandlers stores signTime as yyyyMMddHHmm
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         boolean signed = false;
         for (JsonNode g : s.table("signs")) {
