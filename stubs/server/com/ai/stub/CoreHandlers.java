@@ -120,7 +120,7 @@ public class CoreHandlers {
      */
     public ObjectNode Poor105(JsonNode req) {
         String cond = req.path("queryPoorCondition").asText();
-        List<ObjectNode> found = new ArrayList<>();
+        List<JsonNode> found = new ArrayList<>();
         for (JsonNode v : s.table("investigations")) {
             ObjectNode poor = s.find("poors", "poorCode", v.path("poorCode").asText());
             boolean hit = "1".equals(req.path("queryPoorType").asText()) ? poor.path("householderName").asText().contains(cond)
@@ -132,15 +132,8 @@ public class CoreHandlers {
             for (String f : new String[] {"householderName", "cityName", "townName", "villageName"}) info.put(f, poor.path(f).asText());
             found.add(info);
         }
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
         ObjectNode rsp = s.json.createObjectNode();
-        ArrayNode list = rsp.putObject("investigationInfos").putArray("investigationInfo");
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) list.add(found.get(i));
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(found.size()));
-        rsp.put("pageCount", String.valueOf((found.size() + size - 1) / size));
+        rsp.putObject("investigationInfos").putArray("investigationInfo").addAll(PartyServer.page(req, found, rsp));
         return rsp;
     }
 

@@ -333,14 +333,8 @@ public class FarmerHandlers {
 
     /** One page of the rows (currentPage, pageSize) under {list:{item:[...]}}, with the paging fields. */
     private ObjectNode page(JsonNode req, List<JsonNode> rows, String list, String item) {
-        int size = req.path("pageSize").asInt(10), page = req.path("currentPage").asInt(1);
         ObjectNode rsp = s.json.createObjectNode();
-        ArrayNode out = rsp.putObject(list).putArray(item);
-        for (int i = (page - 1) * size; i < Math.min(page * size, rows.size()); i++) out.add(rows.get(i));
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(rows.size()));
-        rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
+        rsp.putObject(list).putArray(item).addAll(PartyServer.page(req, rows, rsp));
         return rsp;
     }
 

@@ -38,7 +38,7 @@ public class LedgerHandlers {
         found.sort((a, b) -> b.path("releaseTime").asText().compareTo(a.path("releaseTime").asText()));
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("ledgerList").putArray("ledgerInfo");
-        for (JsonNode l : page(req, found, rsp)) {
+        for (JsonNode l : PartyServer.page(req, found, rsp)) {
             ObjectNode o = list.addObject();
             for (String f : new String[] {"ledgerId", "title", "content", "folderId", "releaseTime"}) o.put(f, l.path(f).asText());
             o.put("commentNum", String.valueOf(l.path("comments").size()));
@@ -52,7 +52,7 @@ public class LedgerHandlers {
         for (JsonNode c : ledger(req).path("comments")) found.add(0, c);
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("commentList").putArray("commentInfo");
-        for (JsonNode c : page(req, found, rsp)) list.add(c);
+        for (JsonNode c : PartyServer.page(req, found, rsp)) list.add(c);
         return rsp;
     }
 
@@ -109,7 +109,7 @@ public class LedgerHandlers {
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode folders = rsp.putObject("folderList").putArray("folderInfo");
         ArrayNode ledgers = rsp.putObject("ledgerList").putArray("ledgerInfo");
-        for (JsonNode r : page(req, found, rsp)) {
+        for (JsonNode r : PartyServer.page(req, found, rsp)) {
             if (r.has("folderName")) {
                 add(folders, "folderId", r.path("folderId").asText(), "folderName", r.path("folderName").asText(),
                         "ledgerNum", String.valueOf(count(r.path("folderId").asText(), emp)));
@@ -159,7 +159,7 @@ public class LedgerHandlers {
         }
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("folderList").putArray("folderInfo");
-        for (JsonNode f : page(req, found, rsp)) {
+        for (JsonNode f : PartyServer.page(req, found, rsp)) {
             add(list, "folderId", f.path("folderId").asText(), "folderName", f.path("folderName").asText(),
                     "ledgerNum", String.valueOf(count(f.path("folderId").asText(), emp)));
         }
@@ -283,19 +283,8 @@ public class LedgerHandlers {
         }
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode rows = rsp.putObject(list).putArray(item);
-        for (JsonNode r : page(req, found, rsp)) add(rows, id, r.path(idField).asText(), "title", r.path("title").asText());
+        for (JsonNode r : PartyServer.page(req, found, rsp)) add(rows, id, r.path(idField).asText(), "title", r.path("title").asText());
         return rsp;
-    }
-
-    /** One page of rows by currentPage/pageSize; the paging fields go into the response. */
-    private List<JsonNode> page(JsonNode req, List<JsonNode> rows, ObjectNode rsp) {
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(rows.size()));
-        rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
-        return rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()));
     }
 
     /** Adds a row of name, value pairs to a list. */

@@ -52,7 +52,7 @@ public class OfficeHandlers {
         List<JsonNode> found = matters(emp, type, req.path("searchCode").asText());
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("mattersList").putArray("mattersInfo");
-        for (JsonNode m : page(found, req, rsp)) {
+        for (JsonNode m : PartyServer.page(req, found, rsp)) {
             ObjectNode i = list.addObject();
             for (String f : new String[] {"mattersId", "title", "content", "important", "createName", "createEmpCode", "createTime"}) {
                 i.put(f, m.path(f).asText());
@@ -90,7 +90,7 @@ public class OfficeHandlers {
         matter(req.path("mattersId").asText()).path("advices").forEach(all::add);
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("adviceList").putArray("adviceInfo");
-        for (JsonNode a : page(all, req, rsp)) list.add(a);
+        for (JsonNode a : PartyServer.page(req, all, rsp)) list.add(a);
         return rsp;
     }
 
@@ -219,7 +219,7 @@ public class OfficeHandlers {
         mine.sort((a, b) -> b.path("releaseTime").asText().compareTo(a.path("releaseTime").asText()));
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("noticeList").putArray("notice");
-        for (JsonNode n : page(mine, req, rsp)) notice(list.addObject(), n, emp);
+        for (JsonNode n : PartyServer.page(req, mine, rsp)) notice(list.addObject(), n, emp);
         return rsp;
     }
 
@@ -297,7 +297,7 @@ public class OfficeHandlers {
         mine.sort((a, b) -> b.path("date").asText().compareTo(a.path("date").asText()));
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("msgInfoList").putArray("msgInfo");
-        for (JsonNode m : page(mine, req, rsp)) {
+        for (JsonNode m : PartyServer.page(req, mine, rsp)) {
             ObjectNode i = list.addObject();
             for (String f : new String[] {"messageId", "messageType", "readStatus", "sendName", "sendCode", "date", "title"}) i.put(f, m.path(f).asText());
             i.put("message", m.path("content").asText());
@@ -412,14 +412,6 @@ public class OfficeHandlers {
         String saved = UUID.randomUUID() + "_" + new File(name).getName();
         Files.write(new File(s.uploadDir, saved).toPath(), Base64.getDecoder().decode(base64));
         return "/upload/" + saved;
-    }
-
-    /** One page of rows (currentPage from 1, pageSize); the paging fields go into the response. */
-    private static List<JsonNode> page(List<JsonNode> all, JsonNode req, ObjectNode rsp) {
-        int size = req.path("pageSize").asInt(10), page = req.path("currentPage").asInt(1);
-        put(rsp, "currentPage", String.valueOf(page), "pageSize", String.valueOf(size),
-                "total", String.valueOf(all.size()), "pageCount", String.valueOf((all.size() + size - 1) / size));
-        return all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()));
     }
 
     private static List<String> codes(String joined) {

@@ -34,6 +34,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -103,6 +104,17 @@ public class PartyServer {
             if (row.path(field).asText().equals(value)) return (ObjectNode) row;
         }
         return null;
+    }
+
+    /** One page of rows by currentPage (from 1) and pageSize; the paging fields go into the response. */
+    public static List<JsonNode> page(JsonNode req, List<JsonNode> rows, ObjectNode rsp) {
+        int size = req.path("pageSize").asInt(10);
+        int page = req.path("currentPage").asInt(1);
+        rsp.put("currentPage", String.valueOf(page));
+        rsp.put("pageSize", String.valueOf(size));
+        rsp.put("total", String.valueOf(rows.size()));
+        rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
+        return rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()));
     }
 
     private void onJson(HttpExchange ex) throws IOException {

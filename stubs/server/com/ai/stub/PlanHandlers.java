@@ -41,7 +41,7 @@ public class PlanHandlers {
                 && p.path("planType").asText().equals(req.path("planType").asText()));
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("planList").putArray("planInfo");
-        for (JsonNode p : page(mine, req, rsp)) list.add(copy(p, "planId", "title", "createTime", "state"));
+        for (JsonNode p : PartyServer.page(req, mine, rsp)) list.add(copy(p, "planId", "title", "createTime", "state"));
         return rsp;
     }
 
@@ -118,7 +118,7 @@ public class PlanHandlers {
         ObjectNode p = find("workPlans", req);
         ObjectNode rsp = copy(p, "leaderCode", "leaderName", "leaderReviewContent", "leaderReviewSorce", "leaderReviewTime");
         ArrayNode list = rsp.putObject("observationList").putArray("observationInfo");
-        for (JsonNode o : page(select(p.path("observations"), o -> true), req, rsp)) list.add(o);
+        for (JsonNode o : PartyServer.page(req, select(p.path("observations"), o -> true), rsp)) list.add(o);
         return rsp;
     }
 
@@ -174,7 +174,7 @@ public class PlanHandlers {
         ObjectNode rsp = s.json.createObjectNode();
         rsp.put("planState", p.path("planState").asText());
         ArrayNode list = rsp.putObject("feedBackList").putArray("feedBackInfo");
-        for (JsonNode f : page(select(p.path("feedBacks"), f -> true), req, rsp)) {
+        for (JsonNode f : PartyServer.page(req, select(p.path("feedBacks"), f -> true), rsp)) {
             ObjectNode row = copy(f, "feedBackId", "feedBackDate", "feedBackContent");
             row.put("state", STATES[f.path("state").asInt()]);
             list.add(row);
@@ -209,7 +209,7 @@ public class PlanHandlers {
     /** Review comments with their replies, newest first. */
     public ObjectNode Plan109(JsonNode req) {
         ObjectNode rsp = s.json.createObjectNode();
-        rsp.putObject("commentList").putArray("commentInfo").addAll(page(select(find("plans", req).path("comments"), c -> true), req, rsp));
+        rsp.putObject("commentList").putArray("commentInfo").addAll(PartyServer.page(req, select(find("plans", req).path("comments"), c -> true), rsp));
         return rsp;
     }
 
@@ -309,7 +309,7 @@ public class PlanHandlers {
     private ObjectNode planList(List<JsonNode> plans, JsonNode req) {
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("planList").putArray("planInfo");
-        for (JsonNode p : page(plans, req, rsp)) {
+        for (JsonNode p : PartyServer.page(req, plans, rsp)) {
             ObjectNode row = copy(p, "planId", "title", "content", "endDate", "planState");
             row.put("commentNum", String.valueOf(p.path("comments").size()));
             list.add(row);
@@ -328,17 +328,6 @@ public class PlanHandlers {
         for (JsonNode row : from instanceof String ? s.table((String) from) : (JsonNode) from) if (keep.test(row)) out.add(row);
         out.sort((a, b) -> b.path("createTime").asText().compareTo(a.path("createTime").asText()));
         return out;
-    }
-
-    /** One page (currentPage, pageSize) of the rows; the page counts go into the reply. */
-    private static List<JsonNode> page(List<JsonNode> rows, JsonNode req, ObjectNode rsp) {
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(rows.size()));
-        rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
-        return rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()));
     }
 
     private ObjectNode find(String table, JsonNode req) {

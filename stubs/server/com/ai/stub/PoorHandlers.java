@@ -28,21 +28,15 @@ public class PoorHandlers {
                 found.add(p);
             }
         }
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("poorInfos").putArray("poorInfo");
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+        for (JsonNode row : PartyServer.page(req, found, rsp)) {
             ObjectNode p = list.addObject();
             for (String f : new String[] {"poorCode", "householderName", "householderAge", "householderCertNo", "householderMobile",
                     "householderPicPath", "peopleCnt", "cityName", "townName", "villageName"}) {
-                p.put(f, found.get(i).path(f).asText());
+                p.put(f, row.path(f).asText());
             }
         }
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(found.size()));
-        rsp.put("pageCount", String.valueOf((found.size() + size - 1) / size));
         return rsp;
     }
 }

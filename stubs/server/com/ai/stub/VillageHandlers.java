@@ -80,17 +80,12 @@ public class VillageHandlers {
                     : v.path("villageName").asText().contains(req.path("villageName").asText());
             if (where && v.path("emptyType").asText().equals(req.path("emptyType").asText())) found.add(v);
         }
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("villageInfoList").putArray("villageInfo");
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+        for (JsonNode row : PartyServer.page(req, found, rsp)) {
             ObjectNode v = list.addObject();
-            for (String f : new String[] {"emptyId", "villageCode", "villageName"}) v.put(f, found.get(i).path(f).asText());
+            for (String f : new String[] {"emptyId", "villageCode", "villageName"}) v.put(f, row.path(f).asText());
         }
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(found.size()));
         return rsp;
     }
 
