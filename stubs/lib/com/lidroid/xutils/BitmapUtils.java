@@ -1,5 +1,6 @@
 // Stand-in for xUtils' BitmapUtils: loads an image from a URL or a local path on a background
-// thread and shows it in the ImageView.
+// thread and shows it in the ImageView; keeps what it loaded in memory, so a view bound again
+// shows the image at once.
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -11,9 +12,12 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BitmapUtils {
 
+    private static final Map<String, Bitmap> cache = new ConcurrentHashMap<String, Bitmap>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public BitmapUtils(Context context) {
@@ -21,6 +25,10 @@ public class BitmapUtils {
 
     public void display(final ImageView view, final String uri) {
         view.setTag(uri);
+        if (cache.containsKey(uri)) {
+            view.setImageBitmap(cache.get(uri));
+            return;
+        }
         new Thread(new Runnable() {
             public void run() {
                 Bitmap bitmap = null;
@@ -36,6 +44,7 @@ public class BitmapUtils {
                     return;
                 }
                 final Bitmap result = bitmap;
+                if (result != null) cache.put(uri, result);
                 handler.post(new Runnable() {
                     public void run() {
                         if (result != null && uri.equals(view.getTag())) view.setImageBitmap(result);

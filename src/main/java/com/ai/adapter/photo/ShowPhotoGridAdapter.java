@@ -48,7 +48,7 @@ public class ShowPhotoGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView photo;
 		if (convertView == null) {
-			convertView = listContainer.inflate(R.layout.item_addphoto, null);
+			convertView = listContainer.inflate(R.layout.item_addphoto, parent, false);
 			convertView.findViewById(R.id.iv_delete).setVisibility(View.GONE);
 			convertView.findViewById(R.id.btn_takephoto).setVisibility(View.GONE);
 			photo = (ImageView) convertView.findViewById(R.id.iv_photo);

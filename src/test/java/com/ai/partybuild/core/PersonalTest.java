@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -126,6 +131,7 @@ public class PersonalTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileEditUploadsTheHeadPhotoAndSavesTheFields() throws Exception {
         UserInfoActivity info = TestServer.start(intent(UserInfoActivity.class));
         TestServer.waitFor(() -> GlobalStore.getUesrInfo() != null && "王建国".equals(text(info, R.id.tv_user_name)));
@@ -143,11 +149,14 @@ public class PersonalTest {
         ((CalendarView.OnDateSelectedListener) ReflectionHelpers.getField(calendar, "listener")).onDateSelected(new GregorianCalendar(1981, 2, 5).getTime());
         assertEquals("1981-03-05", text(edit, R.id.tv_user_birthday));
 
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         edit.findViewById(R.id.tv_edit_head).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(4, ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.head_pic_iv)).getDrawable()).getBitmap().getWidth());
         edit.findViewById(R.id.btn_confirm).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && "更新个人信息成功".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_middle).performClick();

@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -149,6 +152,7 @@ public class PoorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void remarkWithPhotoTextAndVoiceIsKeptAndShown() throws Exception {
         PoorRemarkActivity a = open(PoorRemarkActivity.class, "poorCode", "P0001", "poorName", "罗小军");
         ListView rows = ((PullToRefreshListView) a.findViewById(R.id.listview_poor_remark)).getRefreshableView();
@@ -173,12 +177,20 @@ public class PoorTest {
 
         TestServer.waitFor(() -> rows.getAdapter().getCount() == 3);
         assertTrue(Ui.texts(rows).contains("|送去化肥两袋|播放|"));
-        assertEquals(1, ((GridView) rows.getChildAt(1).findViewById(R.id.grid_photo)).getAdapter().getCount());
+        // the photo shows in the new remark's row, in a whole 80dp cell
+        TestServer.waitFor(() -> Ui.texts(rows).length() > 0 && photoCell(rows.getChildAt(1)) != null
+                && ((ImageView) photoCell(rows.getChildAt(1)).findViewById(R.id.iv_photo)).getDrawable() != null);
+        assertEquals(4, ((BitmapDrawable) ((ImageView) photoCell(rows.getChildAt(1)).findViewById(R.id.iv_photo)).getDrawable()).getBitmap().getWidth());
+        assertEquals(Math.round(80 * a.getResources().getDisplayMetrics().density), photoCell(rows.getChildAt(1)).getHeight());
         JsonNode kept = TestServer.get().table("poorRemarks").get(1).path("access");
         assertEquals("3|1|2", kept.get(0).path("attachType").asText() + "|" + kept.get(1).path("attachType").asText() + "|" + kept.get(2).path("attachType").asText());
         File savedPhoto = new File(TestServer.get().uploadDir, new File(kept.get(0).path("attachPath").asText()).getName());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(savedPhoto.toPath()));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(TestServer.get().uploadDir, new File(kept.get(2).path("attachPath").asText()).getName()).toPath()));
+    }
+
+    private static View photoCell(View remarkRow) {
+        return ((GridView) remarkRow.findViewById(R.id.grid_photo)).getChildAt(0);
     }
 
     @Test
@@ -196,6 +208,7 @@ public class PoorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sslbCollectsPhotosLocally() throws Exception {
         SSLBActivity a = open(SSLBActivity.class);
         GridView sanshu = a.findViewById(R.id.gv_sanshu);
@@ -205,6 +218,8 @@ public class PoorTest {
         Ui.dialog().dismiss();
         galleryPick(a);
         assertEquals(2, sanshu.getAdapter().getCount());
+        Ui.texts(a);
+        assertEquals(4, ((BitmapDrawable) ((ImageView) sanshu.getChildAt(0).findViewById(R.id.iv_photo)).getDrawable()).getBitmap().getWidth());
         assertEquals(1, ((GridView) a.findViewById(R.id.gv_liubiao)).getAdapter().getCount());
         a.findViewById(R.id.bt_sslb_select).performClick();
         assertEquals("此功能暂未开放", ShadowToast.getTextOfLatestToast());

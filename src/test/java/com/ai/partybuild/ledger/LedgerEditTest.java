@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,6 +59,7 @@ public class LedgerEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createLedgerWithPhotoAndHousehold() throws Exception {
         PartyServer s = TestServer.get();
         TestServer.loginAs("cadre01");
@@ -69,9 +75,12 @@ public class LedgerEditTest {
         choices.performItemClick(null, 1, 1);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = File.createTempFile("ledger", ".jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
+        File photo = File.createTempFile("ledger", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(4, ((BitmapDrawable) ((ImageView) cell(a.findViewById(R.id.addPhotoGrid), 0).findViewById(R.id.iv_photo)).getDrawable()).getBitmap().getWidth());
 
         cell(a.findViewById(R.id.gv_poor), 0).findViewById(R.id.ll_add).performClick();
         Intent choose = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -95,7 +104,7 @@ public class LedgerEditTest {
         assertEquals("[\"P0001\"]", l.path("poorIds").toString());
         JsonNode att = l.path("attachList").get(0);
         assertEquals("1", att.path("attachType").asText());
-        assertEquals(4, new File(s.uploadDir, new File(att.path("attachUrl").asText()).getName()).length());
+        assertEquals(photo.length(), new File(s.uploadDir, new File(att.path("attachUrl").asText()).getName()).length());
     }
 
     private static ObjectNode attach(ObjectNode ledger, String id, String type, String url) {
