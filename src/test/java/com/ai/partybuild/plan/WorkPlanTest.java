@@ -22,6 +22,7 @@ import com.ai.ui.partybuild.plan.layout.PlanListPage;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,17 @@ public class WorkPlanTest {
         PullToRefreshListView week = page(home, "weekPage");
         TestServer.waitFor(() -> rows(week).contains("王建国2026年第51周工作计划"));
         assertTrue(rows(week), rows(week).contains("王建国2026年第51周工作计划|未发布||创建时间：2026-12-14 08:30:00"));
+
+        // A year plan made while the 年 tab was never opened is listed once.
+        home.findViewById(R.id.ib_create).performClick();
+        ReflectionHelpers.<View>getField(home, "popView").findViewById(R.id.ll_create_year).performClick();
+        ObjectNode plan = server.find("workPlans", "planId", copy("workPlans", "WP0002"));
+        plan.put("planType", "1");
+        plan.put("title", "王建国2026年工作计划");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("PlanType", "1"));
+        PullToRefreshListView year = page(home, "yearPage");
+        TestServer.waitFor(() -> rows(year).contains("王建国2026年工作计划") && !dialog().isShowing());
+        assertEquals(rows(year), 2, rows(year).split("王建国2026年工作计划", -1).length);
 
         home.findViewById(R.id.tv_month).performClick();
         PullToRefreshListView month = page(home, "moneyPage");

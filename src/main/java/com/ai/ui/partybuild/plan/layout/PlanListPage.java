@@ -153,6 +153,8 @@ public class PlanListPage extends BaseLinearLayout
         // 需要在异步运行后执行的代码
         protected void after(Response data)
         {
+            // A first page replaces the rows, so two loads asked at once do not show each plan twice.
+            if (currentPage == 1) planList.removeAllPlanInfo();
             int length = data.getPlanList().getPlanInfoCount();
             for (int i = 0; i < length; i++)
             {
