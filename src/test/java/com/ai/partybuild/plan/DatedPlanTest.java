@@ -236,6 +236,8 @@ public class DatedPlanTest {
         View summary = ReflectionHelpers.getField(plan, "summaryPage");
         TestServer.waitFor(() -> text(summary, R.id.btn_submit).equals("新增"));
         summary.findViewById(R.id.btn_submit).performClick();
+        summary.findViewById(R.id.btn_submit).performClick();
+        assertEquals("总结内容不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) summary.findViewById(R.id.et_plan_summary_content)).setText("本周完成走访任务。");
         summary.findViewById(R.id.btn_submit).performClick();
         answer("提交成功", R.id.btn_middle);

@@ -86,9 +86,8 @@ public class PlanSummaryPage extends BaseLinearLayout {
 			@Override
 			public void onClick(View v) {
 				if(flag == 0) {
-					// The flag is reset before submit() runs. The view switches back to read-only
-					// only from the success dialog.
-					flag = 1;
+					// The flag and the read-only view are reset only by the success dialog, so a
+					// refused submit keeps the editor open.
 					submit();
 				}else {
 					flag = 0;
