@@ -234,6 +234,11 @@ public class VillageRecordsTest {
         Activity detail = open(list, "生财方式|农家乐分红|");
         edit(detail, R.id.btn_empty_keep, f -> type(f, R.id.et_empty_business_mode, "门票分成"), "生财方式|门票分成|");
         assertTrue(texts(list).contains("乡村旅游|农家乐分红|"));
+        // Back on the list the save reloads it; a layout before the reply comes does not crash.
+        shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
+        list.findViewById(R.id.shellvillage_list).requestLayout();
+        texts(list);
+        Village.waitForText(list, "乡村旅游|门票分成|");
     }
 
     /** A form sends nothing until its required fields are filled, and says which one is missing first. */

@@ -132,6 +132,7 @@ public class ShellvillageJTZCListActivity extends BaseActivity {
 			// after() appends, so the list is cleared first or every reload would show the years
 			// twice.
 			yearInfoList.removeAllYearInfo();
+			adapter.notifyDataSetChanged();
 			getJTZCData();
 		}
 	}

@@ -109,6 +109,7 @@ public class ShellvillageJTZJListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             yearInfoList.removeAllYearInfo();
+            adapter.notifyDataSetChanged();
             getJTZJData();
         }
     }

@@ -134,6 +134,7 @@ public class ShellvillageJTZYListActivity extends BaseActivity {
 			// Cleared before refetching because after() appends. Without this, every year would
 			// show twice.
 			yearInfoList.removeAllYearInfo();
+			adapter.notifyDataSetChanged();
 			getJTZYData();
 		}
 	}

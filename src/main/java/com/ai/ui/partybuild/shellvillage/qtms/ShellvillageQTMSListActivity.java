@@ -134,6 +134,7 @@ public class ShellvillageQTMSListActivity extends BaseActivity {
 			// Cleared before refetching because after() appends. Without this, rows would be
 			// duplicated.
 			yearInfoList.removeAllYearInfo();
+			adapter.notifyDataSetChanged();
 			getQTMSData();
 		}
 	}

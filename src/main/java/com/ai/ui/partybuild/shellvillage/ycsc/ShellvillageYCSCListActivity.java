@@ -135,6 +135,7 @@ public class ShellvillageYCSCListActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK){
             // Cleared before the reload because GetYCSCDataTask.after appends to this list.
             yearInfoList.removeAllYearInfo();
+            adapter.notifyDataSetChanged();
             getYCSCData();
         }
     }

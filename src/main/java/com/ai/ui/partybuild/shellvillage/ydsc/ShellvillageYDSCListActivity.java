@@ -126,6 +126,7 @@ public class ShellvillageYDSCListActivity extends BaseActivity {
 		// appends.
 		if(resultCode == -1){
 			yearInfoList.removeAllYearInfo();
+			adapter.notifyDataSetChanged();
 			getYDSCData();
 		}
 	}

@@ -126,6 +126,7 @@ public class ShellvillageYQSCListActivity extends BaseActivity {
             // after() appends to yearInfoList rather than replacing it, so it is emptied here
             // first. Without this, a reload would show every year twice.
             yearInfoList.removeAllYearInfo();
+            adapter.notifyDataSetChanged();
             getYDSCData();
         }
     }

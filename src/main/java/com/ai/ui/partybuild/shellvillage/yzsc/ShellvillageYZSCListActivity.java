@@ -103,6 +103,7 @@ public class ShellvillageYZSCListActivity extends BaseActivity{
 		if (resultCode == RESULT_OK){
 			//更新数据，先将数组清空，否则添加的数据会重复
 			yearInfoList.removeAllYearInfo();
+			adapter.notifyDataSetChanged();
 			getYZSCData();
 		}
 	}
