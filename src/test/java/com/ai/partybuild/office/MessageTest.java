@@ -72,6 +72,14 @@ public class MessageTest {
         TestServer.waitFor(() -> "抱歉，没有新的消息".equals(ShadowToast.getTextOfLatestToast()));
         empty.findViewById(R.id.top_right).performClick();
         assertEquals(MessageCreateActivity.class.getName(), shadowOf(empty).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The list the screen fills starts right under the tabs.
+        View root = empty.getWindow().getDecorView(), tabs = empty.findViewById(R.id.radioGroup_message);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        int[] under = new int[2], list = new int[2];
+        tabs.getLocationInWindow(under);
+        empty.findViewById(R.id.message_pull_refresh_list).getLocationInWindow(list);
+        assertEquals(under[1] + tabs.getHeight(), list[1]);
 
         TestServer.loginAs("cadre01");
         MessageListHomePageActivity a = Robolectric.buildActivity(MessageListHomePageActivity.class).setup().get();
