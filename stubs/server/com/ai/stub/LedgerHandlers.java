@@ -181,7 +181,7 @@ public class LedgerHandlers {
 
     /** Plans the employee made, to link to a ledger. */
     public ObjectNode XtLedger114(JsonNode req) {
-        return linkable(req, "plans", "plansId", "empCode", "planList", "planInfo", "planId");
+        return linkable(req, "plans", "planId", "empCode", "planList", "planInfo", "planId");
     }
 
     /** The folder goes to the recycle bin, and with it the ledgers it holds. */
@@ -191,8 +191,9 @@ public class LedgerHandlers {
     }
 
     /**
-     * operatorType 1 creates, 2 edits a ledger. An attachment with the attachId of one the ledger
-     * already has is kept as stored; the others are new uploads. A missing folderId keeps the folder.
+     * operatorType 1 creates a ledger in the folderId sent (the root when none), 2 edits one, which
+     * stays in its folder. An attachment with the attachId of one the ledger already has is kept as
+     * stored; the others are new uploads.
      */
     public ObjectNode XtLedger116(JsonNode req) {
         ObjectNode l;
@@ -205,11 +206,10 @@ public class LedgerHandlers {
             l.put("releaseTime", now());
             l.put("deleted", false);
             l.putArray("comments");
-            l.put("folderId", "-1");
+            l.put("folderId", req.path("folderId").isTextual() ? req.path("folderId").asText() : "-1");
         }
         l.put("title", req.path("title").asText());
         l.put("content", req.path("content").asText());
-        if (req.path("folderId").isTextual()) l.put("folderId", req.path("folderId").asText());
         ArrayNode attaches = s.json.createArrayNode();
         for (JsonNode a : req.path("attachList").path("attach")) {
             JsonNode old = null;

@@ -6,9 +6,7 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -17,7 +15,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 public class OfficeHandlers {
 
@@ -78,7 +75,7 @@ public class OfficeHandlers {
         ArrayNode plans = rsp.putObject("planList").putArray("planInfo");
         for (JsonNode p : m.path("plans")) {
             ObjectNode plan = s.find("plans", "planId", p.asText());
-            put(plans.addObject(), "planId", p.asText(), "planName", plan == null ? "" : plan.path("planName").asText());
+            put(plans.addObject(), "planId", p.asText(), "planName", plan == null ? "" : plan.path("title").asText());
         }
         rsp.putObject("attachList").put("attach", m.path("attachList"));
         return rsp;
@@ -256,7 +253,7 @@ public class OfficeHandlers {
         ArrayNode attaches = n.putArray("attachList");
         for (JsonNode a : req.path("attachList").path("attach")) {
             put(attaches.addObject(), "attachId", id("AT"), "attachName", a.path("attachName").asText(),
-                    "attachType", a.path("attachType").asText(), "attachUrl", save(a.path("attachName").asText(), a.path("attachUrl").asText()));
+                    "attachType", a.path("attachType").asText(), "attachUrl", s.save(a.path("attachName").asText(), Base64.getMimeDecoder().decode(a.path("attachUrl").asText())));
         }
         return s.json.createObjectNode();
     }
@@ -340,7 +337,7 @@ public class OfficeHandlers {
         ArrayNode voice = m.putArray("rattach");
         for (JsonNode a : req.path("attachList").path("attach")) {
             put(voice.addObject(), "attachId", id("AT"), "attachName", "reply.mp3", "attachType", a.path("attachType").asText(),
-                    "attachUrl", save("reply.mp3", a.path("attachUrl").asText()));
+                    "attachUrl", s.save("reply.mp3", Base64.getMimeDecoder().decode(a.path("attachUrl").asText())));
         }
         return s.json.createObjectNode();
     }
@@ -405,13 +402,6 @@ public class OfficeHandlers {
         ObjectNode e = s.find("emps", "empCode", emp);
         if (e == null) throw new PartyServer.Fail("1002", "人员不存在：" + emp);
         return e.path("empName").asText();
-    }
-
-    /** Keeps Base64 file content as an uploaded file; answers its /upload/ path. */
-    private String save(String name, String base64) throws IOException {
-        String saved = UUID.randomUUID() + "_" + new File(name).getName();
-        Files.write(new File(s.uploadDir, saved).toPath(), Base64.getDecoder().decode(base64));
-        return "/upload/" + saved;
     }
 
     private static List<String> codes(String joined) {

@@ -173,7 +173,18 @@ public class PartyServer {
         throw new Fail("9999", "未知业务：" + biz);
     }
 
-    /** Multipart upload: the part named "File" is kept under upload/; answers its path. */
+    /**
+     * Keeps an uploaded file under upload/, by a generated name with the file name's extension (a
+     * name the app can ask for as it is); answers its /upload/ path. The record keeps the file name.
+     */
+    public String save(String name, byte[] content) throws IOException {
+        String file = new File(name).getName();
+        String saved = UUID.randomUUID() + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : "");
+        Files.write(new File(uploadDir, saved).toPath(), content);
+        return "/upload/" + saved;
+    }
+
+    /** Multipart upload: the part named "File" is kept under upload/ (see save); answers its path. */
     private void onUpload(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
@@ -183,13 +194,11 @@ public class PartyServer {
         for (String part : data.split(sep)) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.substring(0, head).contains("name=\"File\"")) continue;
-            String headers = part.substring(0, head);
+            // the part's headers carry the file name in UTF-8
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             int fn = headers.indexOf("filename=\"");
             String name = fn < 0 ? "file" : headers.substring(fn + 10, headers.indexOf('"', fn + 10));
-            String content = part.substring(head + 4, part.length() - 2);
-            String saved = UUID.randomUUID() + "_" + new File(name).getName();
-            Files.write(new File(uploadDir, saved).toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
-            path = "/upload/" + saved;
+            path = save(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
         }
         reply(ex, ("{\"filePath\":\"" + path + "\"}").getBytes(StandardCharsets.UTF_8));
     }

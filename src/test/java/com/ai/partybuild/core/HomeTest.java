@@ -225,7 +225,7 @@ public class HomeTest {
         laidOut(items).performItemClick(items.getChildAt(0), 0, 0);
         Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
         shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        TestServer.waitFor(() -> shadowOf(view).getLastLoadedUrl().matches("javascript:returnCardImage\\('/upload/[^']*cover.jpg','cover.jpg','.jpg'\\)"));
+        TestServer.waitFor(() -> shadowOf(view).getLastLoadedUrl().matches("javascript:returnCardImage\\('/upload/[^']*\\.jpg','cover.jpg','.jpg'\\)"));
 
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[] {4, 5, 6});

@@ -79,9 +79,9 @@ public class LedgerPickTest {
     @Test
     public void pickLinkedPlansAndMatters() throws Exception {
         String me = LedgerKit.login("韩十二");
-        row("plans", "plansId", "PL1", "十二月帮扶计划", "empCode", me);
-        row("plans", "plansId", "PL2", "产业发展计划", "empCode", me);
-        row("plans", "plansId", "PL3", "别人的计划", "empCode", "cadre02");
+        row("plans", "planId", "PL1", "十二月帮扶计划", "empCode", me);
+        row("plans", "planId", "PL2", "产业发展计划", "empCode", me);
+        row("plans", "planId", "PL3", "别人的计划", "empCode", "cadre02");
         row("matters", "mattersId", "MT1", "危房改造事项", "createEmpCode", me);
         SelectPlanActivity p = Robolectric.buildActivity(SelectPlanActivity.class, new Intent().putExtra("planIdStr", "PL2")).setup().get();
         assertEquals("选择关联计划", ((TextView) p.findViewById(R.id.tv_top_title)).getText().toString());

@@ -136,10 +136,7 @@ public class MatterTest {
 
         ListView attachments = a.findViewById(R.id.matter_list);
         attachments.performItemClick(null, 0, 0);
-        TestServer.waitFor(() -> TestServer.nextStarted(a) != null);
-        Intent open = TestServer.nextStarted(a);
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("屋顶三处漏雨", new String(Files.readAllBytes(new File(open.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        assertEquals("屋顶三处漏雨", opened(a));
 
         a.findViewById(R.id.top_right_tv).performClick();
         Intent opinions = TestServer.nextStarted(a);
@@ -227,7 +224,7 @@ public class MatterTest {
         fill(a, "秸秆禁烧宣传", "cadre02", "刘晓红");
         assertTrue(texts(a), texts(a).contains("刘晓红|重要程度：|普通|流程期限：|2027-01-20|"));
 
-        File file = new File(a.getCacheDir(), "宣传提纲.txt");
+        File file = new File(a.getCacheDir(), "检查表.doc");
         Files.write(file.toPath(), "一、禁烧范围".getBytes(StandardCharsets.UTF_8));
         a.findViewById(R.id.ll_matter_addattachment).performClick();
         Intent started = shadowOf(a).peekNextStartedActivityForResult().intent;
@@ -241,6 +238,8 @@ public class MatterTest {
         attaches.addAttach(local);
         BusinessApplication.mapAttachList.put("attach-m6", attaches);
         answer(a, new Intent().putExtra("attachment_UUID", "attach-m6"));
+        a.findViewById(R.id.ll_matter_addplan).performClick();
+        answer(a, new Intent().putExtra("planIdStr", "PL0002"));
 
         a.findViewById(R.id.btn_sent_matter).performClick();
         tapOk("发布成功");
@@ -249,8 +248,15 @@ public class MatterTest {
         assertTrue(m.path("published").asBoolean());
         assertEquals("cadre02", m.path("handlers").path(0).path("code").asText());
         assertEquals("2027-01-20", m.path("processEndDate").asText());
-        String url = m.path("attachList").path(0).path("attachUrl").asText();
-        assertEquals("一、禁烧范围", new String(Files.readAllBytes(new File(server.uploadDir, url.substring(8)).toPath()), StandardCharsets.UTF_8));
+        assertEquals("[\"PL0002\"]", m.path("plans").toString());
+
+        // the handler's detail (M2) names the linked plan and opens the attachment
+        TestServer.loginAs("cadre02");
+        MatterContentActivity d = detail("2", m.path("mattersId").asText(), true);
+        TestServer.waitFor(() -> texts(d).contains("检查表.doc"));
+        assertTrue(texts(d), texts(d).contains("第51周驻村工作安排|"));
+        ((ListView) d.findViewById(R.id.matter_list)).performItemClick(null, 0, 0);
+        assertEquals("一、禁烧范围", opened(d));
     }
 
     @Test

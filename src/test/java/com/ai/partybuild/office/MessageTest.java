@@ -144,7 +144,7 @@ public class MessageTest {
 
         a.findViewById(R.id.iv_choose1).performClick();
         MatterTest.pick(a, "520000003", "晴隆县");
-        File file = new File(a.getCacheDir(), "名单模板.xls");
+        File file = new File(a.getCacheDir(), "检查表.doc");
         Files.write(file.toPath(), "户主,存栏".getBytes(StandardCharsets.UTF_8));
         a.findViewById(R.id.ll_attach_chosen).performClick();
         assertEquals(AttachListActivity.class.getName(), shadowOf(a).peekNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -164,8 +164,17 @@ public class MessageTest {
         assertEquals(2, sent.size());
         assertEquals("cadre02", sent.get(0).path("receiver").asText());
         assertEquals("sheep01", sent.get(1).path("receiver").asText());
-        String url = sent.get(1).path("sattach").path(0).path("attachUrl").asText();
-        assertEquals("户主,存栏", new String(Files.readAllBytes(new File(server.uploadDir, url.substring(8)).toPath()), StandardCharsets.UTF_8));
+
+        // a receiver reads it (G2) and opens the attachment from its list
+        TestServer.loginAs("cadre02");
+        MsgInfo info = new MsgInfo();
+        info.setMessageId(sent.get(0).path("messageId").asText());
+        MessageDetailActivity d = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("msgInfo", info)).setup().get();
+        TestServer.waitFor(() -> d.findViewById(R.id.ll_attachList).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.ll_attachList).performClick();
+        AttachListActivity files = TestServer.start(shadowOf(d).getNextStartedActivityForResult().intent);
+        ((ListView) files.findViewById(R.id.matter_list)).performItemClick(null, 0, 0);
+        assertEquals("户主,存栏", opened(files));
     }
 
     @Test

@@ -126,10 +126,7 @@ public class NoticeTest {
         NoticeDetailActivity a = TestServer.start(shadowOf(list).getNextStartedActivity());
         assertTrue(texts(a), texts(a).contains("通知公告|脱贫攻坚工作推进会|王建国|2026-12-10 15:30:00|\u3000周五下午三点在县委三楼会议室召开。|附件：|会议议程.txt|"));
         ((ListView) a.findViewById(R.id.attach_list)).performItemClick(null, 0, 0);
-        TestServer.waitFor(() -> TestServer.nextStarted(a) != null && Intent.ACTION_VIEW.equals(TestServer.nextStarted(a).getAction()));
-        Intent open = TestServer.nextStarted(a);
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("一、通报进展", new String(Files.readAllBytes(new File(open.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        assertEquals("一、通报进展", opened(a));
 
         a.onBackPressed();
         shadowOf(list).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), null);
@@ -171,10 +168,10 @@ public class NoticeTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.policy).performClick();
         a.findViewById(R.id.rl_area).performClick();
         MatterTest.pick(a, "522324000000", "晴隆县");
-        File file = new File(Environment.getExternalStorageDirectory(), "补贴标准.txt");
+        File file = new File(Environment.getExternalStorageDirectory(), "检查表.doc");
         Files.write(file.toPath(), "每只补贴200元".getBytes(StandardCharsets.UTF_8));
         a.sendBroadcast(new Intent(CommConstant.FILE_PATH_ACTION).putExtra("filepath", file.getPath()));
-        TestServer.waitFor(() -> texts(a).contains("补贴标准.txt"));
+        TestServer.waitFor(() -> texts(a).contains("检查表.doc"));
         assertTrue(texts(a), texts(a).contains("公告类型：|政策文件|发送区域：|晴隆县|"));
 
         a.findViewById(R.id.btn_release).performClick();
@@ -184,8 +181,17 @@ public class NoticeTest {
         for (JsonNode row : server.table("notices")) if (row.path("theme").asText().equals("养殖补贴政策解读")) n = row;
         assertEquals("2", n.path("noticeType").asText());
         assertEquals("[\"sheep01\"]", n.path("receivers").toString());
-        String url = n.path("attachList").path(0).path("attachUrl").asText();
-        assertEquals("每只补贴200元", new String(Files.readAllBytes(new File(server.uploadDir, url.substring(8)).toPath()), StandardCharsets.UTF_8));
+
+        // the receiver reads it (N2) and opens the attachment
+        TestServer.loginAs("sheep01");
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        PullToRefreshListView rows = noticeList(list);
+        TestServer.waitFor(() -> rows(rows).contains("养殖补贴政策解读"));
+        clickRow(rows, rowOf(rows, "养殖补贴政策解读"));
+        TestServer.waitFor(() -> NoticeDetailActivity.class.getName().equals(TestServer.nextStarted(list).getComponent().getClassName()));
+        NoticeDetailActivity d = TestServer.start(TestServer.nextStarted(list));
+        ((ListView) d.findViewById(R.id.attach_list)).performItemClick(null, 0, 0);
+        assertEquals("每只补贴200元", opened(d));
     }
 
     @Test

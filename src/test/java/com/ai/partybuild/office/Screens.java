@@ -18,6 +18,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /** What the office tests read from and do on the screens. */
 final class Screens {
 
@@ -110,6 +114,12 @@ final class Screens {
 
     static void tapOk(String dialogText) throws InterruptedException {
         tap(dialogText, R.id.btn_middle);
+    }
+
+    /** Waits until the screen opens a downloaded file (ACTION_VIEW) and answers the file's text. */
+    static String opened(Activity a) throws Exception {
+        TestServer.waitFor(() -> TestServer.nextStarted(a) != null && Intent.ACTION_VIEW.equals(TestServer.nextStarted(a).getAction()));
+        return new String(Files.readAllBytes(new File(TestServer.nextStarted(a).getData().getPath()).toPath()), StandardCharsets.UTF_8);
     }
 
     /** Answers the activity's last startActivityForResult as the started screen would. */

@@ -432,7 +432,7 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
                     request.setContent(etContent.getText().toString());
                 }
                 request.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
-                request.setFolderId(TextUtils.isEmpty(ledgerId) ? folderId : null);
+                request.setFolderId(folderId);
                 request.setOperatorType(operatorType);
                 request.setTitle(etTitle.getText().toString());
                 request.setAttachList(attachList);
