@@ -1,4 +1,4 @@
-// Stand-in for the partybuild server: the farmer's greenhouse ledger (GreenHouse101-109), QL-sheep
+// Stand-in for the partybuild server: the farmer's greenhouse ledger (GreenHouse101, 103-109), QL-sheep
 // breeding, costs and planting (breeding102, Breeding101/104/105/106, grass101), and a household's
 // detail and remarks (Poor102, Poor103). Everything is computed from the rows stored in seed.json's
 // tables greenItems, greenHouses, greenRecords, breedings, sheepCosts, grasses, poors, poorRemarks.
@@ -45,26 +45,6 @@ public class FarmerHandlers {
         rsp.put("month", month);
         rsp.put("totalIncome", money(sum(rows, "0", "money")));
         rsp.put("totalPay", money(sum(rows, "1", "money")));
-        return rsp;
-    }
-
-    /** One type's records of a month, day by day, and per item. */
-    public ObjectNode GreenHouse102(JsonNode req) {
-        String type = req.path("type").asText();
-        List<JsonNode> rows = records(req.path("poorId").asText(), req.path("month").asText());
-        ObjectNode rsp = s.json.createObjectNode();
-        rsp.put("totalMoney", money(sum(rows, type, "money")));
-        Map<String, List<JsonNode>> days = group(rows, "day");
-        ArrayNode list = rsp.putObject("manageInfos").putArray("manageInfo");
-        for (Map.Entry<String, List<JsonNode>> d : days.entrySet()) {
-            if (sum(d.getValue(), type, "money").signum() == 0) continue;
-            ObjectNode m = list.addObject();
-            m.put("day", d.getKey());
-            m.put("dayMoney", money(sum(d.getValue(), type, "money")));
-            ArrayNode each = m.putObject("greenHouseInfos").putArray("greenHouseInfo");
-            for (JsonNode r : d.getValue()) if (r.path("type").asText().equals(type)) each.add(obj("money", r.path("money").asText()));
-        }
-        items(rsp, rows);
         return rsp;
     }
 

@@ -89,10 +89,6 @@ public class PartyServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/partybuild";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The rows of a seed table. */
     public ArrayNode table(String name) {
         return (ArrayNode) db.get(name);
@@ -225,11 +221,5 @@ public class PartyServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
-    }
-
-    /** Runs the stand-in alone: java com.ai.stub.PartyServer [port] */
-    public static void main(String[] args) throws IOException {
-        PartyServer s = new PartyServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("partybuild stand-in at " + s.url());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the partybuild server: periodic work plans (WorkPlan101-105), dated plans sent to main
-// and copy recipients (Plan101-112), and the raw-socket upload the dated-plan screen sends its files to.
+// and copy recipients (Plan101, 102, 105-112), and the raw-socket upload the dated-plan screen sends its files to.
 package com.ai.stub;
 
 import org.codehaus.jackson.JsonNode;
@@ -136,36 +136,6 @@ public class PlanHandlers {
         String type = req.path("planType").asText();
         return planList(select("plans", p -> p.path("empCode").asText().equals(req.path("empCode").asText())
                 && (type.isEmpty() || type.equals(p.path("planType").asText())) && matches(p, req)), req);
-    }
-
-    public ObjectNode Plan103(JsonNode req) {
-        ObjectNode p = find("plans", req);
-        ObjectNode rsp = copy(p, "title", "content", "startDate", "endDate", "planState");
-        rsp.put("commentNum", String.valueOf(p.path("comments").size()));
-        rsp.put("send", name(p.path("empCode").asText()));
-        for (String to : new String[] {"mainFor", "copyFor"}) {
-            ArrayNode list = rsp.putObject(to + "List").putArray(to + "Info");
-            for (JsonNode code : p.path(to)) {
-                ObjectNode who = list.addObject();
-                who.put(to + "Code", code.asText());
-                who.put(to + "Name", name(code.asText()));
-            }
-        }
-        ArrayNode matters = rsp.putObject("mattersList").putArray("mattersInfo");
-        for (JsonNode id : p.path("mattersIds")) {
-            ObjectNode m = s.find("matters", "mattersId", id.asText());
-            ObjectNode row = matters.addObject();
-            row.put("mattersId", id.asText());
-            row.put("mattersTitle", m == null ? "" : m.path("title").asText());
-        }
-        rsp.putObject("attachList").putArray("attach").addAll((ArrayNode) p.get("attachs"));
-        return rsp;
-    }
-
-    public ObjectNode Plan104(JsonNode req) {
-        ObjectNode rsp = s.json.createObjectNode();
-        rsp.putObject("attachList").putArray("attach").addAll((ArrayNode) find("plans", req).get("attachs"));
-        return rsp;
     }
 
     /** Progress feedback, newest first, with the plan's state. */
@@ -364,11 +334,6 @@ public class PlanHandlers {
         c.put(role + "Name", e == null ? emp : e.path("empName").asText());
         c.put(role + "Photo", e == null ? "" : e.path("empPhotoUrl").asText());
         c.put(role + "Time", now("yyyy-MM-dd HH:mm"));
-    }
-
-    private String name(String emp) {
-        ObjectNode e = s.find("emps", "empCode", emp);
-        return e == null ? emp : e.path("empName").asText();
     }
 
     private ArrayNode split(String codes) {

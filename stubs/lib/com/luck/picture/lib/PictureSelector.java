@@ -55,18 +55,13 @@ public class PictureSelector {
 		activity.startActivityForResult(intent, requestCode);
 	}
 
-	/** Picked items as paths: the path list extra, else the clip data, else getData(). */
+	/** Picked items as paths: the clip data, else getData(). */
 	public static List<LocalMedia> obtainMultipleResult(Intent data) {
 		List<LocalMedia> result = new ArrayList<LocalMedia>();
 		if (data == null) {
 			return result;
 		}
-		ArrayList<String> paths = data.getStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION);
-		if (paths != null) {
-			for (String p : paths) {
-				result.add(new LocalMedia(p));
-			}
-		} else if (data.getClipData() != null) {
+		if (data.getClipData() != null) {
 			ClipData clip = data.getClipData();
 			for (int i = 0; i < clip.getItemCount(); i++) {
 				addUri(result, clip.getItemAt(i).getUri());

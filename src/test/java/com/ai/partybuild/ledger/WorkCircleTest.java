@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -28,8 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** L10 the work circle, as MainActivity's second page. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +60,7 @@ public class WorkCircleTest {
         assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
         File photo = File.createTempFile("cover", ".jpg");
         Files.write(photo.toPath(), new byte[] {9, 8, 7});
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestServer.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:returnCardImage('/upload/"));
         String url = shadowOf(web).getLastLoadedUrl().split("'")[1];
         assertEquals(3, new File(s.uploadDir, new File(url).getName()).length());

@@ -6,6 +6,4 @@ public final class PictureConfig {
 	public static final int MULTIPLE = 2;
 	public static final int SYSTEM_COMPRESS_MODE = 1;
 	public static final int CHOOSE_REQUEST = 188;
-	/** Result extra: ArrayList<String> of picked file paths (read before the picker's URIs). */
-	public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 }
