@@ -3,8 +3,9 @@
 // stored sign records.
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.now;
+
 import org.codehaus.jackson.JsonNode;
-import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
 import java.io.File;
@@ -19,7 +20,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -98,38 +98,30 @@ public class ContactsHandlers {
         ObjectNode sign = s.table("signs").addObject();
         sign.putAll((ObjectNode) req);
         sign.remove("@class");
-        sign.put("signTime", new SimpleDateFormat("yyyyMMddHHmm").format(new Date()));
-        return month(req.path("empCode").asText(), today().substring(0, 6), 1, 0);
+        sign.put("signTime", now("yyyyMMddHHmm"));
+        return month(req.path("empCode").asText(), now("yyyyMM"), req);
     }
 
     /** The employee's days of a month (the current one when yearMonth is not given), newest first, with counts. */
     public ObjectNode Sign102(JsonNode req) {
         String month = req.path("yearMonth").asText();
-        return month(req.path("empCode").asText(), month.isEmpty() ? today().substring(0, 6) : month,
-                req.path("currentPage").asInt(1), req.path("pageSize").asInt(10));
+        return month(req.path("empCode").asText(), month.isEmpty() ? now("yyyyMM") : month, req);
     }
 
-    private ObjectNode month(String emp, String month, int page, int size) {
-        List<String[]> days = new ArrayList<>(days(emp, month).descendingMap().values());
+    private ObjectNode month(String emp, String month, JsonNode req) {
+        List<JsonNode> days = new ArrayList<>();
         int in = 0, out = 0;
-        for (String[] d : days) {
+        for (String[] d : days(emp, month).descendingMap().values()) {
             if (d[1] != null) in++;
             if (d[2] != null) out++;
+            days.add(s.row("signDate", d[0], "signWeekDay", week(d[0]), "signMorningTime", d[1], "signNightTime", d[2]));
         }
         ObjectNode rsp = s.json.createObjectNode();
-        rsp.put("currentDate", today());
+        rsp.put("currentDate", now("yyyyMMdd"));
         rsp.put("signDayCount", String.valueOf(days.size()));
         rsp.put("signMorningCount", String.valueOf(in));
         rsp.put("signNightCount", String.valueOf(out));
-        ArrayNode list = rsp.putObject("signInfos").putArray("signInfo");
-        for (int i = (page - 1) * size; i < Math.min(page * size, days.size()); i++) {
-            String[] d = days.get(i);
-            ObjectNode info = list.addObject();
-            info.put("signDate", d[0]);
-            info.put("signWeekDay", week(d[0]));
-            info.put("signMorningTime", d[1]);
-            info.put("signNightTime", d[2]);
-        }
+        rsp.putObject("signInfos").putArray("signInfo").addAll(PartyServer.page(req, days, rsp));
         return rsp;
     }
 
@@ -140,38 +132,27 @@ public class ContactsHandlers {
     public ObjectNode Sign106(JsonNode req) {
         String code = req.path("code").asText();
         String date = req.path("date").asText();
-        List<String[]> rows = new ArrayList<>();
+        List<JsonNode> rows = new ArrayList<>();
         if ("2".equals(req.path("operatorType").asText())) {
             for (String[] d : days(code, "").headMap(date, true).descendingMap().values()) {
-                rows.add(new String[] {code, d[0], d[1], d[2]});
+                rows.add(attendance(code, d[0], d[1], d[2]));
             }
         } else {
             List<String> members = "1".equals(req.path("operatorType").asText()) ? orgMembers(code) : areaMembers(code);
             for (String emp : members) {
                 String[] d = days(emp, date).get(date);
-                rows.add(new String[] {emp, date, d == null ? "" : d[1], d == null ? "" : d[2]});
+                rows.add(attendance(emp, date, d == null ? "" : d[1], d == null ? "" : d[2]));
             }
         }
-        int size = req.path("pageSize").asInt(10);
-        int page = req.path("currentPage").asInt(1);
         ObjectNode rsp = s.json.createObjectNode();
-        ArrayNode list = rsp.putObject("signInfoList").putArray("signInfo");
-        for (int i = (page - 1) * size; i < Math.min(page * size, rows.size()); i++) {
-            String[] r = rows.get(i);
-            ObjectNode info = list.addObject();
-            info.put("empCode", r[0]);
-            info.put("empName", s.find("emps", "empCode", r[0]).path("empName").asText());
-            info.put("dateTime", r[1]);
-            info.put("weekInfo", week(r[1]));
-            info.put("signInTime", r[2]);
-            info.put("signOutTime", r[3]);
-        }
+        rsp.putObject("signInfoList").putArray("signInfo").addAll(PartyServer.page(req, rows, rsp));
         rsp.put("date", date);
-        rsp.put("currentPage", String.valueOf(page));
-        rsp.put("pageSize", String.valueOf(size));
-        rsp.put("total", String.valueOf(rows.size()));
-        rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
         return rsp;
+    }
+
+    private ObjectNode attendance(String emp, String date, String in, String out) {
+        return s.row("empCode", emp, "empName", s.name(emp), "dateTime", date, "weekInfo", week(date),
+                "signInTime", in, "signOutTime", out);
     }
 
     /** The employee's signed days whose date starts with the prefix, by date: {date, first sign-in HH:mm, last sign-out HH:mm}. */
@@ -224,10 +205,6 @@ public class ContactsHandlers {
             }
         }
         return members;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     private static String week(String yyyyMMdd) {

@@ -81,7 +81,7 @@ public class CoreHandlers {
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode groups = rsp.putObject("groupList").putArray("groupInfo");
         for (JsonNode g : s.table("fiveGroups")) {
-            if (!SystemHandlers.contains(g.path("empCodes"), code)) continue;
+            if (!PartyServer.contains(g.path("empCodes"), code)) continue;
             ObjectNode group = groups.addObject();
             group.put("groupCode", g.path("groupCode").asText());
             group.put("groupName", g.path("groupName").asText());

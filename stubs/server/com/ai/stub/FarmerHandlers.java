@@ -4,23 +4,19 @@
 // tables greenItems, greenHouses, greenRecords, breedings, sheepCosts, grasses, poors, poorRemarks.
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.now;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
-import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 public class FarmerHandlers {
@@ -28,7 +24,6 @@ public class FarmerHandlers {
     private static final String[] COST_TYPES = {"场地费", "人工费", "饲料", "种羊"};
 
     private final PartyServer s;
-    private int seq;
 
     public FarmerHandlers(PartyServer s) {
         this.s = s;
@@ -84,7 +79,7 @@ public class FarmerHandlers {
         for (JsonNode line : req.path("greenHouseRecords").path("greenHouseRecord")) {
             if (s.find("greenItems", "itemId", line.path("itemId").asText()) == null) throw new PartyServer.Fail("1001", "收支事项不存在");
             ObjectNode r = s.table("greenRecords").addObject();
-            r.put("detailId", "D" + System.currentTimeMillis() + (++seq));
+            r.put("detailId", s.id("D"));
             r.put("poorId", req.path("poorId").asText());
             r.put("day", req.path("day").asText());
             r.put("type", req.path("type").asText());
@@ -103,7 +98,9 @@ public class FarmerHandlers {
     }
 
     public ObjectNode GreenHouse107(JsonNode req) {
-        if (!remove("greenRecords", "detailId", req.path("detailId").asText())) throw new PartyServer.Fail("1001", "记录不存在");
+        ObjectNode r = s.find("greenRecords", "detailId", req.path("detailId").asText());
+        if (r == null) throw new PartyServer.Fail("1001", "记录不存在");
+        s.remove("greenRecords", r);
         return s.json.createObjectNode();
     }
 
@@ -125,7 +122,7 @@ public class FarmerHandlers {
         ArrayNode list = rsp.putObject("dayInfos").putArray("dayInfo");
         for (Map.Entry<String, List<JsonNode>> d : group(records(req.path("poorId").asText(), req.path("month").asText()), "day").entrySet()) {
             BigDecimal in = sum(d.getValue(), "0", "money"), pay = sum(d.getValue(), "1", "money");
-            list.add(obj("date", d.getKey(), "income", money(in), "pay", money(pay), "profit", money(in.subtract(pay))));
+            list.add(s.row("date", d.getKey(), "income", money(in), "pay", money(pay), "profit", money(in.subtract(pay))));
         }
         return rsp;
     }
@@ -145,7 +142,7 @@ public class FarmerHandlers {
         }
         List<JsonNode> rows = new ArrayList<>();
         for (Map.Entry<String, List<JsonNode>> d : group(mine, "breedingDate").entrySet()) {
-            rows.add(obj("breedingDate", dashed(d.getKey()), "lairageNum", count(d.getValue(), "3"), "scheduleNum", count(d.getValue(), "1"),
+            rows.add(s.row("breedingDate", dashed(d.getKey()), "lairageNum", count(d.getValue(), "3"), "scheduleNum", count(d.getValue(), "1"),
                     "slaughterNum", count(d.getValue(), "2")));
         }
         ObjectNode rsp = page(req, rows, "qlBbreedingList", "qlBbreedingInfo");
@@ -188,7 +185,7 @@ public class FarmerHandlers {
             for (int t = 1; t <= COST_TYPES.length; t++) {
                 BigDecimal sum = BigDecimal.ZERO;
                 for (JsonNode c : d.getValue()) if (c.path("incomeType").asText().equals(String.valueOf(t))) sum = sum.add(num(c.path("amount")));
-                if (sum.signum() != 0) lines.add(obj("costDetailType", COST_TYPES[t - 1], "costDetailAmount", money(sum)));
+                if (sum.signum() != 0) lines.add(s.row("costDetailType", COST_TYPES[t - 1], "costDetailAmount", money(sum)));
             }
             rows.add(day);
         }
@@ -248,12 +245,8 @@ public class FarmerHandlers {
         ArrayNode access = batch.putArray("access");
         for (JsonNode a : req.path("accessAttachList").path("accessAttach")) {
             String type = a.path("attachType").asText(), path = a.path("attachPath").asText();
-            if (!"1".equals(type)) {
-                String name = UUID.randomUUID() + ("2".equals(type) ? ".mp3" : ".jpg");
-                Files.write(new File(s.uploadDir, name).toPath(), Base64.getMimeDecoder().decode(path));
-                path = "/upload/" + name;
-            }
-            access.add(obj("attachType", type, "attachPath", path));
+            if (!"1".equals(type)) path = s.save("2".equals(type) ? ".mp3" : ".jpg", Base64.getMimeDecoder().decode(path));
+            access.add(s.row("attachType", type, "attachPath", path));
         }
         if (access.size() == 0) throw new PartyServer.Fail("1001", "备注不能为空");
         s.table("poorRemarks").add(batch);
@@ -284,7 +277,7 @@ public class FarmerHandlers {
         ArrayNode list = rsp.putObject("itemInfos").putArray("itemInfo");
         for (Map.Entry<String, List<JsonNode>> i : group(rows, "itemId").entrySet()) {
             JsonNode item = s.find("greenItems", "itemId", i.getKey());
-            list.add(obj("itemId", i.getKey(), "itemName", item.path("itemName").asText(), "itemUnit", item.path("itemUnit").asText(),
+            list.add(s.row("itemId", i.getKey(), "itemName", item.path("itemName").asText(), "itemUnit", item.path("itemUnit").asText(),
                     "itemIncome", money(sum(i.getValue(), "0", "money")), "itemPay", money(sum(i.getValue(), "1", "money"))));
         }
     }
@@ -296,7 +289,7 @@ public class FarmerHandlers {
     }
 
     private ObjectNode costDay(Map.Entry<String, List<JsonNode>> d) {
-        return obj("costDate", dashed(d.getKey()), "costDateAmount", money(sum(d.getValue(), null, "amount")));
+        return s.row("costDate", dashed(d.getKey()), "costDateAmount", money(sum(d.getValue(), null, "amount")));
     }
 
     /** type "1" the year, "2" half year 1-2, "3" quarter 1-4, "4" month 1-12 given in queryValue. */
@@ -316,12 +309,6 @@ public class FarmerHandlers {
         ObjectNode rsp = s.json.createObjectNode();
         rsp.putObject(list).putArray(item).addAll(PartyServer.page(req, rows, rsp));
         return rsp;
-    }
-
-    private ObjectNode obj(String... fieldsAndValues) {
-        ObjectNode o = s.json.createObjectNode();
-        for (int i = 0; i < fieldsAndValues.length; i += 2) o.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
-        return o;
     }
 
     private static Map<String, List<JsonNode>> group(List<JsonNode> rows, String field) {
@@ -347,16 +334,6 @@ public class FarmerHandlers {
         return "3".equals(operatorType) ? 1 : "2".equals(operatorType) ? -1 : 0;
     }
 
-    private boolean remove(String table, String field, String value) {
-        for (Iterator<JsonNode> it = s.table(table).iterator(); it.hasNext(); ) {
-            if (it.next().path(field).asText().equals(value)) {
-                it.remove();
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static BigDecimal num(JsonNode v) {
         return v.asText().isEmpty() ? BigDecimal.ZERO : new BigDecimal(v.asText());
     }
@@ -368,9 +345,5 @@ public class FarmerHandlers {
 
     private static String dashed(String yyyyMMdd) {
         return yyyyMMdd.substring(0, 4) + "-" + yyyyMMdd.substring(4, 6) + "-" + yyyyMMdd.substring(6);
-    }
-
-    private static String now(String format) {
-        return new SimpleDateFormat(format).format(new Date());
     }
 }

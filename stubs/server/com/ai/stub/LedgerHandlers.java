@@ -5,15 +5,17 @@
 // A folder row: folderId, folderName, empCode, deleted.
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.TIME;
+import static com.ai.stub.PartyServer.codes;
+import static com.ai.stub.PartyServer.now;
+import static com.ai.stub.PartyServer.put;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 public class LedgerHandlers {
 
@@ -60,11 +62,11 @@ public class LedgerHandlers {
     public ObjectNode XtLedger104(JsonNode req) {
         ObjectNode emp = s.find("emps", "empCode", req.path("empCode").asText());
         ObjectNode c = ((ArrayNode) ledger(req).get("comments")).addObject();
-        c.put("commentId", UUID.randomUUID().toString());
+        c.put("commentId", s.id("LC"));
         c.put("commentCode", emp.path("empCode").asText());
         c.put("commentName", emp.path("empName").asText());
         c.put("commentPhoto", emp.path("empPhotoUrl").asText());
-        c.put("commentTime", now());
+        c.put("commentTime", now(TIME));
         c.put("commentContent", req.path("commentText").asText());
         c.put("commentGrade", req.path("commentGrade").asText());
         return s.json.createObjectNode();
@@ -80,7 +82,7 @@ public class LedgerHandlers {
                     r.put("replyCode", emp.path("empCode").asText());
                     r.put("replyName", emp.path("empName").asText());
                     r.put("replyPhoto", emp.path("empPhotoUrl").asText());
-                    r.put("replyTime", now());
+                    r.put("replyTime", now(TIME));
                     r.put("replyContent", req.path("replyText").asText());
                     return s.json.createObjectNode();
                 }
@@ -111,10 +113,10 @@ public class LedgerHandlers {
         ArrayNode ledgers = rsp.putObject("ledgerList").putArray("ledgerInfo");
         for (JsonNode r : PartyServer.page(req, found, rsp)) {
             if (r.has("folderName")) {
-                add(folders, "folderId", r.path("folderId").asText(), "folderName", r.path("folderName").asText(),
+                put(folders.addObject(), "folderId", r.path("folderId").asText(), "folderName", r.path("folderName").asText(),
                         "ledgerNum", String.valueOf(count(r.path("folderId").asText(), emp)));
             } else {
-                add(ledgers, "ledgerId", r.path("ledgerId").asText(), "ledgerTitle", r.path("title").asText());
+                put(ledgers.addObject(), "ledgerId", r.path("ledgerId").asText(), "ledgerTitle", r.path("title").asText());
             }
         }
         return rsp;
@@ -160,7 +162,7 @@ public class LedgerHandlers {
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("folderList").putArray("folderInfo");
         for (JsonNode f : PartyServer.page(req, found, rsp)) {
-            add(list, "folderId", f.path("folderId").asText(), "folderName", f.path("folderName").asText(),
+            put(list.addObject(), "folderId", f.path("folderId").asText(), "folderName", f.path("folderName").asText(),
                     "ledgerNum", String.valueOf(count(f.path("folderId").asText(), emp)));
         }
         rsp.put("rootNum", String.valueOf(count("-1", emp)));
@@ -201,9 +203,9 @@ public class LedgerHandlers {
             l = ledger(req);
         } else {
             l = s.table("ledgers").addObject();
-            l.put("ledgerId", UUID.randomUUID().toString());
+            l.put("ledgerId", s.id("LG"));
             l.put("empCode", req.path("empCode").asText());
-            l.put("releaseTime", now());
+            l.put("releaseTime", now(TIME));
             l.put("deleted", false);
             l.putArray("comments");
             l.put("folderId", req.path("folderId").isTextual() ? req.path("folderId").asText() : "-1");
@@ -217,13 +219,13 @@ public class LedgerHandlers {
             if (old != null) {
                 attaches.add(old);
             } else {
-                add(attaches, "attachId", UUID.randomUUID().toString(), "attachName", a.path("attachName").asText(),
+                put(attaches.addObject(), "attachId", s.id("LA"), "attachName", a.path("attachName").asText(),
                         "attachType", a.path("attachType").asText(), "attachUrl", a.path("attachUrl").asText());
             }
         }
         l.put("attachList", attaches);
         ArrayNode poors = l.putArray("poorIds");
-        for (String p : req.path("poorIdStr").asText().split(",")) if (!p.isEmpty()) poors.add(p);
+        for (String p : codes(req.path("poorIdStr").asText())) poors.add(p);
         return s.json.createObjectNode();
     }
 
@@ -236,7 +238,7 @@ public class LedgerHandlers {
         rsp.putObject("attachList").put("attach", l.path("attachList"));
         ArrayNode poors = rsp.putObject("poorList").putArray("poorInfo");
         for (JsonNode p : l.path("poorIds")) {
-            add(poors, "poorId", p.asText(), "poorName", s.find("poors", "poorCode", p.asText()).path("householderName").asText());
+            put(poors.addObject(), "poorId", p.asText(), "poorName", s.find("poors", "poorCode", p.asText()).path("householderName").asText());
         }
         return rsp;
     }
@@ -245,7 +247,7 @@ public class LedgerHandlers {
     static String today(PartyServer s, String empCode) {
         int n = 0;
         for (JsonNode l : s.table("ledgers")) {
-            if (l.path("empCode").asText().equals(empCode) && shown(s, l) && l.path("releaseTime").asText().startsWith(now().substring(0, 10))) n++;
+            if (l.path("empCode").asText().equals(empCode) && shown(s, l) && l.path("releaseTime").asText().startsWith(now("yyyy-MM-dd"))) n++;
         }
         return n == 0 ? "今日尚未填写日台账" : "今日已填写" + n + "篇日台账";
     }
@@ -283,17 +285,7 @@ public class LedgerHandlers {
         }
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode rows = rsp.putObject(list).putArray(item);
-        for (JsonNode r : PartyServer.page(req, found, rsp)) add(rows, id, r.path(idField).asText(), "title", r.path("title").asText());
+        for (JsonNode r : PartyServer.page(req, found, rsp)) put(rows.addObject(), id, r.path(idField).asText(), "title", r.path("title").asText());
         return rsp;
-    }
-
-    /** Adds a row of name, value pairs to a list. */
-    private static void add(ArrayNode list, String... kv) {
-        ObjectNode o = list.addObject();
-        for (int i = 0; i < kv.length; i += 2) o.put(kv[i], kv[i + 1]);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

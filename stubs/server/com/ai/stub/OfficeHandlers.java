@@ -2,16 +2,19 @@
 // and personal messages (Send101-106, Send108).
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.TIME;
+import static com.ai.stub.PartyServer.codes;
+import static com.ai.stub.PartyServer.contains;
+import static com.ai.stub.PartyServer.now;
+import static com.ai.stub.PartyServer.put;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,7 +22,6 @@ import java.util.Set;
 public class OfficeHandlers {
 
     private final PartyServer s;
-    private int ids;
 
     public OfficeHandlers(PartyServer s) {
         this.s = s;
@@ -100,8 +102,8 @@ public class OfficeHandlers {
         h.put("done", true);
         ObjectNode who = s.find("emps", "empCode", emp);
         ObjectNode a = ((ArrayNode) m.get("advices")).addObject();
-        put(a, "adviceId", id("AD"), "processCode", emp, "processName", who.path("empName").asText(),
-                "processContent", req.path("processText").asText(), "processTime", now(), "processPhoto", who.path("empPhotoUrl").asText(), "replyContent", "");
+        put(a, "adviceId", s.id("AD"), "processCode", emp, "processName", who.path("empName").asText(),
+                "processContent", req.path("processText").asText(), "processTime", now(TIME), "processPhoto", who.path("empPhotoUrl").asText(), "replyContent", "");
         return s.json.createObjectNode();
     }
 
@@ -115,7 +117,7 @@ public class OfficeHandlers {
                 if (!a.path("replyContent").asText().isEmpty()) throw new PartyServer.Fail("2003", "该意见已回复");
                 ObjectNode who = s.find("emps", "empCode", emp);
                 put((ObjectNode) a, "replyCode", emp, "replyName", who.path("empName").asText(), "replyContent", req.path("replyText").asText(),
-                        "replyTime", now(), "replyPhoto", who.path("empPhotoUrl").asText());
+                        "replyTime", now(TIME), "replyPhoto", who.path("empPhotoUrl").asText());
                 return s.json.createObjectNode();
             }
         }
@@ -130,7 +132,7 @@ public class OfficeHandlers {
         ObjectNode m;
         if (id.isEmpty()) {
             m = s.json.createObjectNode();
-            put(m, "mattersId", id("MT"), "createEmpCode", emp, "createName", name(emp), "createTime", now(), "published", false);
+            put(m, "mattersId", s.id("MT"), "createEmpCode", emp, "createName", s.name(emp), "createTime", now(TIME), "published", false);
             m.putArray("handlers");
             m.putArray("advices");
         } else {
@@ -138,7 +140,7 @@ public class OfficeHandlers {
             if (!m.path("createEmpCode").asText().equals(emp)) throw new PartyServer.Fail("2005", "只有事项创建人可以修改");
         }
         if ("4".equals(op)) {
-            s.table("matters").remove(indexOf(s.table("matters"), m));
+            s.remove("matters", m);
             return s.json.createObjectNode();
         }
         for (String f : new String[] {"title", "content", "important", "postscript"}) m.put(f, req.path(f).asText());
@@ -147,7 +149,7 @@ public class OfficeHandlers {
         ArrayNode handlers = s.json.createArrayNode();
         for (String code : codes(req.path("processCodes").asText())) {
             ObjectNode old = handler(m, code);
-            put(handlers.addObject(), "code", code, "name", name(code), "done", old != null && old.path("done").asBoolean());
+            put(handlers.addObject(), "code", code, "name", s.name(code), "done", old != null && old.path("done").asBoolean());
         }
         m.put("handlers", handlers);
         ArrayNode plans = m.putArray("plans");
@@ -155,7 +157,7 @@ public class OfficeHandlers {
         ArrayNode attaches = m.putArray("attachList");
         for (JsonNode a : req.path("attachList").path("attach")) {
             String aid = a.path("attachId").asText();
-            put(attaches.addObject(), "attachId", aid.isEmpty() ? id("AT") : aid, "attachName", a.path("attachName").asText(),
+            put(attaches.addObject(), "attachId", aid.isEmpty() ? s.id("AT") : aid, "attachName", a.path("attachName").asText(),
                     "attachType", a.path("attachType").asText(), "attachUrl", a.path("attachUrl").asText());
         }
         if ("2".equals(op)) m.put("published", true);
@@ -208,11 +210,15 @@ public class OfficeHandlers {
     // A notice row: noticeId, theme, summary, noticeType, createEmpCode, createEmpName, createTime, releaseTime,
     // receivers (absent = everybody), readers, attachList [attach].
 
-    /** The notices sent to the employee, newest first, with the employee's read state. */
     public ObjectNode Notice101(JsonNode req) {
+        return notices(s, req);
+    }
+
+    /** The notices sent to the employee, newest first, with the employee's read state; the home feed (System106) lists them too. */
+    static ObjectNode notices(PartyServer s, JsonNode req) {
         String emp = req.path("empCode").asText();
         List<JsonNode> mine = new ArrayList<>();
-        for (JsonNode n : s.table("notices")) if (SystemHandlers.receives(n, emp)) mine.add(n);
+        for (JsonNode n : s.table("notices")) if (receives(n, emp)) mine.add(n);
         mine.sort((a, b) -> b.path("releaseTime").asText().compareTo(a.path("releaseTime").asText()));
         ObjectNode rsp = s.json.createObjectNode();
         ArrayNode list = rsp.putObject("noticeList").putArray("notice");
@@ -220,12 +226,17 @@ public class OfficeHandlers {
         return rsp;
     }
 
+    /** A notice reaches the listed receivers, or everybody when none are listed. */
+    private static boolean receives(JsonNode notice, String emp) {
+        return !notice.has("receivers") || contains(notice.get("receivers"), emp);
+    }
+
     /** A notice's text and attachments; reading it marks it read for the employee. */
     public ObjectNode Notice102(JsonNode req) {
         String emp = req.path("empCode").asText();
         ObjectNode n = s.find("notices", "noticeId", req.path("noticeId").asText());
-        if (n == null || !SystemHandlers.receives(n, emp)) throw new PartyServer.Fail("3000", "通知不存在");
-        if (!SystemHandlers.contains(n.path("readers"), emp)) {
+        if (n == null || !receives(n, emp)) throw new PartyServer.Fail("3000", "通知不存在");
+        if (!contains(n.path("readers"), emp)) {
             (n.has("readers") ? (ArrayNode) n.get("readers") : n.putArray("readers")).add(emp);
         }
         ObjectNode rsp = notice(s.json.createObjectNode(), n, emp);
@@ -240,19 +251,19 @@ public class OfficeHandlers {
             ObjectNode n = s.find("notices", "noticeId", req.path("noticeId").asText());
             if (n == null) throw new PartyServer.Fail("3000", "通知不存在");
             if (!n.path("createEmpCode").asText().equals(emp)) throw new PartyServer.Fail("3001", "只能删除自己发布的通知");
-            s.table("notices").remove(indexOf(s.table("notices"), n));
+            s.remove("notices", n);
             return s.json.createObjectNode();
         }
         ObjectNode n = s.table("notices").addObject();
-        String time = req.path("createTime").asText() + now().substring(10);
-        put(n, "noticeId", id("NT"), "theme", req.path("theme").asText(), "summary", req.path("summary").asText(),
-                "noticeType", req.path("noticeType").asText(), "createEmpCode", emp, "createEmpName", name(emp), "createTime", time, "releaseTime", time);
+        String time = req.path("createTime").asText() + now(TIME).substring(10);
+        put(n, "noticeId", s.id("NT"), "theme", req.path("theme").asText(), "summary", req.path("summary").asText(),
+                "noticeType", req.path("noticeType").asText(), "createEmpCode", emp, "createEmpName", s.name(emp), "createTime", time, "releaseTime", time);
         ArrayNode receivers = n.putArray("receivers");
         for (String code : members(codes(req.path("orgCode").asText()))) receivers.add(code);
         n.putArray("readers");
         ArrayNode attaches = n.putArray("attachList");
         for (JsonNode a : req.path("attachList").path("attach")) {
-            put(attaches.addObject(), "attachId", id("AT"), "attachName", a.path("attachName").asText(),
+            put(attaches.addObject(), "attachId", s.id("AT"), "attachName", a.path("attachName").asText(),
                     "attachType", a.path("attachType").asText(), "attachUrl", s.save(a.path("attachName").asText(), Base64.getMimeDecoder().decode(a.path("attachUrl").asText())));
         }
         return s.json.createObjectNode();
@@ -271,12 +282,12 @@ public class OfficeHandlers {
         return rsp;
     }
 
-    private ObjectNode notice(ObjectNode out, JsonNode n, String emp) {
+    private static ObjectNode notice(ObjectNode out, JsonNode n, String emp) {
         for (String f : new String[] {"noticeId", "theme", "summary", "noticeType", "createEmpCode", "createEmpName", "createTime", "releaseTime"}) {
             out.put(f, n.path(f).asText());
         }
         out.put("empCode", emp);
-        out.put("readStatus", SystemHandlers.contains(n.path("readers"), emp) ? "1" : "0");
+        out.put("readStatus", contains(n.path("readers"), emp) ? "1" : "0");
         return out;
     }
 
@@ -322,7 +333,7 @@ public class OfficeHandlers {
 
     /** Deletes the operator's copy. */
     public ObjectNode Send104(JsonNode req) {
-        s.table("messages").remove(indexOf(s.table("messages"), message(req)));
+        s.remove("messages", message(req));
         return s.json.createObjectNode();
     }
 
@@ -332,11 +343,11 @@ public class OfficeHandlers {
         String emp = req.path("createCode").asText();
         if (m == null || !m.path("receiver").asText().equals(emp)) throw new PartyServer.Fail("4000", "消息不存在");
         if (!m.path("replyContent").asText().isEmpty() || m.path("rattach").size() > 0) throw new PartyServer.Fail("4001", "该消息已回复");
-        put(m, "replyName", name(emp), "replyDate", now());
+        put(m, "replyName", s.name(emp), "replyDate", now(TIME));
         m.put("replyContent", req.path("content").asText());
         ArrayNode voice = m.putArray("rattach");
         for (JsonNode a : req.path("attachList").path("attach")) {
-            put(voice.addObject(), "attachId", id("AT"), "attachName", "reply.mp3", "attachType", a.path("attachType").asText(),
+            put(voice.addObject(), "attachId", s.id("AT"), "attachName", "reply.mp3", "attachType", a.path("attachType").asText(),
                     "attachUrl", s.save("reply.mp3", Base64.getMimeDecoder().decode(a.path("attachUrl").asText())));
         }
         return s.json.createObjectNode();
@@ -359,14 +370,14 @@ public class OfficeHandlers {
         Set<String> to = new LinkedHashSet<>(codes(req.path("operatorCode").asText()));
         to.addAll(members(codes(req.path("orgCode").asText())));
         if (to.isEmpty()) throw new PartyServer.Fail("4002", "请选择接收人");
-        String date = now();
+        String date = now(TIME);
         for (String code : to) {
             ObjectNode m = s.table("messages").addObject();
-            put(m, "messageId", id("MS"), "messageType", "99", "title", req.path("title").asText(), "content", req.path("content").asText(),
-                    "sendCode", emp, "sendName", name(emp), "date", date, "receiver", code, "readStatus", "0");
+            put(m, "messageId", s.id("MS"), "messageType", "99", "title", req.path("title").asText(), "content", req.path("content").asText(),
+                    "sendCode", emp, "sendName", s.name(emp), "date", date, "receiver", code, "readStatus", "0");
             ArrayNode attaches = m.putArray("sattach");
             for (JsonNode a : req.path("attachList").path("attach")) {
-                put(attaches.addObject(), "attachId", id("AT"), "attachName", a.path("attachName").asText(),
+                put(attaches.addObject(), "attachId", s.id("AT"), "attachName", a.path("attachName").asText(),
                         "attachType", a.path("attachType").asText(), "attachUrl", a.path("attachUrl").asText());
             }
         }
@@ -388,39 +399,5 @@ public class OfficeHandlers {
             if (orgs.contains(e.path("orgCode").asText()) || orgs.contains(e.path("townCode").asText())) out.add(e.path("empCode").asText());
         }
         return out;
-    }
-
-    private static ObjectNode put(ObjectNode o, Object... kv) {
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof Boolean) o.put((String) kv[i], (Boolean) kv[i + 1]);
-            else o.put((String) kv[i], (String) kv[i + 1]);
-        }
-        return o;
-    }
-
-    private String name(String emp) {
-        ObjectNode e = s.find("emps", "empCode", emp);
-        if (e == null) throw new PartyServer.Fail("1002", "人员不存在：" + emp);
-        return e.path("empName").asText();
-    }
-
-    private static List<String> codes(String joined) {
-        List<String> out = new ArrayList<>();
-        for (String c : joined.split(",")) if (!c.trim().isEmpty()) out.add(c.trim());
-        return out;
-    }
-
-    private static int indexOf(ArrayNode table, JsonNode row) {
-        Iterator<JsonNode> it = table.iterator();
-        for (int i = 0; it.hasNext(); i++) if (it.next() == row) return i;
-        return -1;
-    }
-
-    private String id(String prefix) {
-        return prefix + System.currentTimeMillis() % 100000000 + (++ids);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

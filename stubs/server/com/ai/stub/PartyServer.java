@@ -2,7 +2,8 @@
 // to 127.0.0.1. It decodes the app's "msg" envelope with the app's own CipherCodeUtil, GZipUtils
 // and Base64Util, dispatches on the header's bizCode to a method of that name in one of the
 // handler classes, and answers with the matching ...rsp.Response. Data starts from seed.json and
-// lives in memory. It also takes file uploads and serves the uploaded files back.
+// lives in memory. It also takes file uploads and serves the uploaded files back, and holds the
+// helpers the handler classes share.
 package com.ai.stub;
 
 import com.ai.commonframe.jsonmodel.core.IBody;
@@ -22,7 +23,6 @@ import org.codehaus.jackson.map.annotate.JsonSerialize;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +33,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +44,8 @@ import java.util.UUID;
 public class PartyServer {
 
     private static final String KEY = "CLIENT_KEY_PLACEHOLDER";
+    /** The time format of the stored rows. */
+    public static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     /** A refusal: answered with this rspCode and rspInfo. */
     public static class Fail extends RuntimeException {
@@ -64,6 +69,7 @@ public class PartyServer {
     public final File uploadDir;
     private final Object[] handlers;
     private final HttpServer http;
+    private int ids;
 
     public PartyServer(int port) throws IOException {
         json.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
@@ -74,14 +80,15 @@ public class PartyServer {
             db = (ObjectNode) json.readTree(in);
         }
         uploadDir = Files.createTempDirectory("partybuild-upload").toFile();
-        handlers = new Object[] {new SystemHandlers(this), new PoorHandlers(this), new ReportHandlers(this), new VillageHandlers(this),
+        ReportHandlers reports = new ReportHandlers(this);
+        handlers = new Object[] {new SystemHandlers(this), new PoorHandlers(this), reports, new VillageHandlers(this),
                 new FarmerHandlers(this), new OfficeHandlers(this), new CoreHandlers(this), new ContactsHandlers(this), new PlanHandlers(this),
                 new LedgerHandlers(this)};
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/partybuild/servlet/app/json", this::onJson);
         http.createContext("/partybuild/servlet/app/fileupload", this::onUpload);
         http.createContext("/partybuild/upload/", this::onFile);
-        http.createContext("/partybuild/mapp/MAPPService", new ReportHandlers(this)::mapp);
+        http.createContext("/partybuild/mapp/MAPPService", reports::mapp);
         http.start();
     }
 
@@ -113,9 +120,68 @@ public class PartyServer {
         return rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()));
     }
 
+    /** Whether a JSON array holds this value. */
+    public static boolean contains(JsonNode array, String value) {
+        for (JsonNode v : array) if (v.asText().equals(value)) return true;
+        return false;
+    }
+
+    /** Puts name, value pairs (text or boolean) into a row; answers the row. */
+    public static ObjectNode put(ObjectNode row, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof Boolean) row.put((String) kv[i], (Boolean) kv[i + 1]);
+            else row.put((String) kv[i], (String) kv[i + 1]);
+        }
+        return row;
+    }
+
+    /** A new row of name, value pairs. */
+    public ObjectNode row(Object... kv) {
+        return put(json.createObjectNode(), kv);
+    }
+
+    /** Takes the row out of its table. */
+    public void remove(String table, JsonNode row) {
+        for (int i = 0; i < table(table).size(); i++) if (table(table).get(i) == row) table(table).remove(i);
+    }
+
+    /** The non-empty codes of a comma-joined list. */
+    public static List<String> codes(String joined) {
+        List<String> out = new ArrayList<>();
+        for (String c : joined.split(",")) if (!c.trim().isEmpty()) out.add(c.trim());
+        return out;
+    }
+
+    /** The employee's name; an unknown employee is refused. */
+    public String name(String emp) {
+        ObjectNode e = find("emps", "empCode", emp);
+        if (e == null) throw new Fail("1002", "人员不存在：" + emp);
+        return e.path("empName").asText();
+    }
+
+    /** A new id: the prefix, the time and a running number. */
+    public String id(String prefix) {
+        return prefix + System.currentTimeMillis() % 100000000 + (++ids);
+    }
+
+    public static String now(String format) {
+        return new SimpleDateFormat(format).format(new Date());
+    }
+
+    /**
+     * Keeps an uploaded file under upload/, by a generated name with the file name's extension (a
+     * name the app can ask for as it is); answers its /upload/ path. The record keeps the file name.
+     */
+    public String save(String name, byte[] content) throws IOException {
+        String file = new File(name).getName();
+        String saved = UUID.randomUUID() + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : "");
+        Files.write(new File(uploadDir, saved).toPath(), content);
+        return "/upload/" + saved;
+    }
+
     private void onJson(HttpExchange ex) throws IOException {
         String msg = null;
-        for (String kv : new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+        for (String kv : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             if (kv.startsWith("msg=")) msg = URLDecoder.decode(kv.substring(4), "UTF-8");
         }
         JsonHeader header = new JsonHeader();
@@ -169,25 +235,12 @@ public class PartyServer {
         throw new Fail("9999", "未知业务：" + biz);
     }
 
-    /**
-     * Keeps an uploaded file under upload/, by a generated name with the file name's extension (a
-     * name the app can ask for as it is); answers its /upload/ path. The record keeps the file name.
-     */
-    public String save(String name, byte[] content) throws IOException {
-        String file = new File(name).getName();
-        String saved = UUID.randomUUID() + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : "");
-        Files.write(new File(uploadDir, saved).toPath(), content);
-        return "/upload/" + saved;
-    }
-
     /** Multipart upload: the part named "File" is kept under upload/ (see save); answers its path. */
     private void onUpload(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
-        String data = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
-        String sep = new String(boundary, StandardCharsets.ISO_8859_1);
+        String data = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
         String path = null;
-        for (String part : data.split(sep)) {
+        for (String part : data.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.substring(0, head).contains("name=\"File\"")) continue;
             // the part's headers carry the file name in UTF-8
@@ -209,17 +262,10 @@ public class PartyServer {
         reply(ex, Files.readAllBytes(f.toPath()));
     }
 
-    private static void reply(HttpExchange ex, byte[] out) throws IOException {
+    static void reply(HttpExchange ex, byte[] out) throws IOException {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(out);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }

@@ -2,6 +2,11 @@
 // and copy recipients (Plan101, 102, 105-112), and the raw-socket upload the dated-plan screen sends its files to.
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.TIME;
+import static com.ai.stub.PartyServer.codes;
+import static com.ai.stub.PartyServer.contains;
+import static com.ai.stub.PartyServer.now;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
@@ -13,12 +18,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -26,7 +29,6 @@ public class PlanHandlers {
 
     private static final String[] STATES = {"尚未开始", "进行中", "已完成", "未能完成"};
     private final PartyServer s;
-    private int seq;
 
     public PlanHandlers(PartyServer s) throws IOException {
         this.s = s;
@@ -69,10 +71,10 @@ public class PlanHandlers {
         ObjectNode p;
         if ("1".equals(op)) {
             p = s.table("workPlans").addObject();
-            p.put("planId", id("WP"));
+            p.put("planId", s.id("WP"));
             p.put("empCode", req.path("empCode").asText());
             p.put("state", "1");
-            p.put("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            p.put("createTime", now(TIME));
             p.put("myScore", "");
             p.putArray("attachs");
         } else {
@@ -80,13 +82,13 @@ public class PlanHandlers {
             if (!"1".equals(p.path("state").asText())) throw new PartyServer.Fail("1201", "计划已发布，不能再修改");
         }
         if ("2".equals(op)) p.put("state", "2");
-        if ("4".equals(op)) remove("workPlans", p);
+        if ("4".equals(op)) s.remove("workPlans", p);
         if (!"1".equals(op) && !"3".equals(op)) return s.json.createObjectNode();
         for (String f : new String[] {"planType", "title", "year", "queryValue"}) p.put(f, req.path(f).asText());
         ArrayNode rows = p.putArray("rows");
         for (JsonNode r : req.path("planList").path("planInfo")) {
             ObjectNode row = rows.addObject();
-            row.put("planDetailId", id("WD"));
+            row.put("planDetailId", s.id("WD"));
             row.put("task", r.path("targetName").asText());
             row.put("content", r.path("targetContent").asText());
             row.put("completeDate", r.path("completeDate").asText());
@@ -128,7 +130,7 @@ public class PlanHandlers {
     public ObjectNode Plan101(JsonNode req) {
         String emp = req.path("empCode").asText();
         String to = "1".equals(req.path("operatorType").asText()) ? "mainFor" : "copyFor";
-        return planList(select("plans", p -> SystemHandlers.contains(p.path(to), emp) && matches(p, req)), req);
+        return planList(select("plans", p -> contains(p.path(to), emp) && matches(p, req)), req);
     }
 
     /** My own plans, of one type or ("") of all. */
@@ -161,7 +163,7 @@ public class PlanHandlers {
         ObjectNode p = find("plans", req);
         String state = req.path("state").asText();
         ObjectNode f = ((ArrayNode) p.get("feedBacks")).insertObject(0);
-        f.put("feedBackId", id("PF"));
+        f.put("feedBackId", s.id("PF"));
         f.put("feedBackDate", now("yyyy-MM-dd HH:mm"));
         f.put("state", state);
         f.put("feedBackContent", req.path("feedBackContent").asText());
@@ -185,7 +187,7 @@ public class PlanHandlers {
 
     public ObjectNode Plan110(JsonNode req) {
         ObjectNode c = ((ArrayNode) find("plans", req).get("comments")).insertObject(0);
-        c.put("commentId", id("PC"));
+        c.put("commentId", s.id("PC"));
         person(c, "comment", req.path("empCode").asText());
         c.put("commentContent", req.path("commentText").asText());
         return s.json.createObjectNode();
@@ -208,24 +210,24 @@ public class PlanHandlers {
         ObjectNode p;
         if ("1".equals(op)) {
             p = s.table("plans").addObject();
-            p.put("planId", id("PL"));
+            p.put("planId", s.id("PL"));
             p.put("empCode", req.path("empCode").asText());
             p.put("planState", "0");
-            p.put("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            p.put("createTime", now(TIME));
             p.putArray("attachs");
             p.putArray("feedBacks");
             p.putArray("comments");
         } else {
             p = own("plans", req);
-            if ("3".equals(op)) remove("plans", p);
+            if ("3".equals(op)) s.remove("plans", p);
         }
         if ("3".equals(op)) return s.json.createObjectNode();
         for (String f : new String[] {"planType", "title", "content"}) p.put(f, req.path(f).asText());
         p.put("startDate", req.path("startDate").asText().replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)", "$1-$2-$3"));
         p.put("endDate", req.path("endDate").asText().replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)", "$1-$2-$3"));
-        p.put("mainFor", split(req.path("mainForStr").asText()));
-        p.put("copyFor", split(req.path("copyForStr").asText()));
-        p.put("mattersIds", split(req.path("mattersIdStr").asText()));
+        p.put("mainFor", s.json.valueToTree(codes(req.path("mainForStr").asText())));
+        p.put("copyFor", s.json.valueToTree(codes(req.path("copyForStr").asText())));
+        p.put("mattersIds", s.json.valueToTree(codes(req.path("mattersIdStr").asText())));
         p.put("attachs", attachs((ArrayNode) p.get("attachs"), req.path("attachList").path("attach"), ""));
         return s.json.createObjectNode();
     }
@@ -269,7 +271,7 @@ public class PlanHandlers {
             String url = a.path("attachUrl").asText();
             if (url.isEmpty()) url = kept != null ? kept.path("attachUrl").asText() : a.has("attachPlusName") ? "/upload/" + a.path("attachPlusName").asText() : "";
             ObjectNode at = copy(a, "attachName", "attachType");
-            at.put("attachId", id.isEmpty() ? id("AT") : id);
+            at.put("attachId", id.isEmpty() ? s.id("AT") : id);
             at.put("attachUrl", url);
             out.add(at);
         }
@@ -312,10 +314,6 @@ public class PlanHandlers {
         return p;
     }
 
-    private void remove(String table, JsonNode row) {
-        for (int i = 0; i < s.table(table).size(); i++) if (s.table(table).get(i) == row) s.table(table).remove(i);
-    }
-
     private static ObjectNode first(JsonNode array, String field, String value) {
         for (JsonNode row : array) if (row.path(field).asText().equals(value)) return (ObjectNode) row;
         return null;
@@ -336,17 +334,4 @@ public class PlanHandlers {
         c.put(role + "Time", now("yyyy-MM-dd HH:mm"));
     }
 
-    private ArrayNode split(String codes) {
-        ArrayNode out = s.json.createArrayNode();
-        for (String c : codes.split(",")) if (!c.isEmpty()) out.add(c);
-        return out;
-    }
-
-    private String id(String prefix) {
-        return prefix + System.currentTimeMillis() % 100000000 + (++seq);
-    }
-
-    private static String now(String format) {
-        return new SimpleDateFormat(format).format(new Date());
-    }
 }

@@ -24,7 +24,7 @@ public class PoorHandlers {
         List<JsonNode> found = new ArrayList<>();
         for (JsonNode p : s.table("poors")) {
             if (search ? p.path("householderName").asText().contains(cond) || p.path("householderCertNo").asText().contains(cond)
-                    || p.path("villageName").asText().contains(cond) : SystemHandlers.contains(p.path("helpEmpCodes"), emp)) {
+                    || p.path("villageName").asText().contains(cond) : PartyServer.contains(p.path("helpEmpCodes"), emp)) {
                 found.add(p);
             }
         }

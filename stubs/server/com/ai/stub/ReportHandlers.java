@@ -12,7 +12,6 @@ import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,11 +51,7 @@ public class ReportHandlers {
         } catch (PartyServer.Fail f) {
             body = "<RspCode>" + f.code + "</RspCode><RspMsg>" + f.getMessage() + "</RspMsg>";
         }
-        byte[] out = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Response>" + body + "</Response>").getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream o = ex.getResponseBody()) {
-            o.write(out);
-        }
+        PartyServer.reply(ex, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Response>" + body + "</Response>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static String tag(String xml, String name) {

@@ -2,14 +2,12 @@
 // (System102, System103, System106, System107): the feed also carries pending matters and today's ledger and sign-in state.
 package com.ai.stub;
 
+import static com.ai.stub.PartyServer.TIME;
+import static com.ai.stub.PartyServer.now;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 public class SystemHandlers {
 
@@ -51,27 +49,11 @@ public class SystemHandlers {
         return s.json.createObjectNode();
     }
 
-    /** Home feed: the notices sent to the employee, newest first, a page at a time. */
+    /** Home feed: the notices sent to the employee, newest first, a page at a time (as Notice101). */
     public ObjectNode System106(JsonNode req) {
         String emp = req.path("empCode").asText();
-        List<JsonNode> mine = new ArrayList<>();
-        for (JsonNode n : s.table("notices")) {
-            if (receives(n, emp)) mine.add(n);
-        }
-        mine.sort((a, b) -> b.path("releaseTime").asText().compareTo(a.path("releaseTime").asText()));
-        ObjectNode rsp = s.json.createObjectNode();
-        ArrayNode page = rsp.putObject("noticeList").putArray("notice");
-        int size = req.path("pageSize").asInt(10);
-        int from = (req.path("currentPage").asInt(1) - 1) * size;
-        for (int i = from; i < Math.min(from + size, mine.size()); i++) {
-            ObjectNode n = page.addObject();
-            for (String f : new String[] {"noticeId", "theme", "summary", "noticeType", "createEmpCode", "createEmpName", "createTime", "releaseTime"}) {
-                n.put(f, mine.get(i).path(f).asText());
-            }
-            n.put("empCode", emp);
-            n.put("readStatus", contains(mine.get(i).path("readers"), emp) ? "1" : "0");
-        }
-        rsp.put("queryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        ObjectNode rsp = OfficeHandlers.notices(s, req);
+        rsp.put("queryTime", now(TIME));
         // 待办: published matters (OfficeHandlers' rows) where the employee is a handler not yet done
         ArrayNode matters = rsp.putObject("mattersList").putArray("mattersInfo");
         for (JsonNode m : s.table("matters")) {
@@ -88,23 +70,13 @@ public class SystemHandlers {
         }
         rsp.put("ledgerInfo", LedgerHandlers.today(s, emp));
         // ContactsHandlers stores signTime as yyyyMMddHHmm
-        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        String today = now("yyyyMMdd");
         boolean signed = false;
         for (JsonNode g : s.table("signs")) {
             signed |= g.path("empCode").asText().equals(emp) && g.path("signTime").asText().startsWith(today);
         }
         rsp.put("signInfo", signed ? "今天已签到" : "今天还没有签到");
         return rsp;
-    }
-
-    /** A notice reaches the listed receivers, or everybody when none are listed. */
-    static boolean receives(JsonNode notice, String emp) {
-        return !notice.has("receivers") || contains(notice.get("receivers"), emp);
-    }
-
-    static boolean contains(JsonNode array, String value) {
-        for (JsonNode v : array) if (v.asText().equals(value)) return true;
-        return false;
     }
 
     static int compare(String v1, String v2) {
