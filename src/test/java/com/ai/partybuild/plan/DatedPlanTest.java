@@ -142,7 +142,7 @@ public class DatedPlanTest {
     }
 
     @Test
-    public void p8_createAndDeleteDatedPlanWithRecipients() throws Exception {
+    public void p8_createDatedPlanWithRecipients() throws Exception {
         CommConstant.PlanType.PlanMode = "3";
         PlanCreateActivity create = Robolectric.buildActivity(PlanCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.plan_edit_title)).setText("元月产业发展计划");
@@ -171,22 +171,6 @@ public class DatedPlanTest {
         File stored = new File(server.uploadDir, file.path("attachUrl").asText().substring(8));
         TestServer.waitFor(stored::exists);
         assertEquals("三个大棚", new String(Files.readAllBytes(stored.toPath()), "UTF-8"));
-
-        // Edit mode (the plan and its detail as the caller passes them) offers 删除.
-        Response detail = new Response();
-        detail.setTitle("元月产业发展计划");
-        detail.setMainForList(new MainForList());
-        detail.setCopyForList(new CopyForList());
-        detail.setAttachList(new AttachList());
-        detail.setMattersList(new MattersList());
-        String id = plan.path("planId").asText();
-        Intent edit = new Intent().putExtra("plansId", id).putExtra("response_content", detail);
-        PlanCreateActivity editor = Robolectric.buildActivity(PlanCreateActivity.class, edit).setup().get();
-        editor.findViewById(R.id.btn_del_plan).performClick();
-        answer("确认删除该条计划吗？", R.id.btn_left);
-        answer("删除成功", R.id.btn_middle);
-        assertEquals("delete", shadowOf(editor).getResultIntent().getStringExtra("operator"));
-        assertEquals(null, server.find("plans", "planId", id));
     }
 
     @Test

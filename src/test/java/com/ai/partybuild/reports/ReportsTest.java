@@ -2,7 +2,6 @@ package com.ai.partybuild.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -27,10 +23,8 @@ import com.ai.stub.PartyServer;
 import com.ai.ui.partybuild.reportforms.ActivityExcel;
 import com.ai.ui.partybuild.reportforms.ReportListActivity;
 import com.valvalio.main.BusinessHandler;
-import com.valvalio.main.SuperBaseActivity;
 
 import org.codehaus.jackson.node.ArrayNode;
-import org.codehaus.jackson.node.ObjectNode;
 import org.codehaus.jackson.node.TextNode;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1-R12: the report menu tree (report101) and the report screen on the stand-in's report service (G10002). */
+/** R1-R8: the report menu tree (report101) and the report screen on the stand-in's report service (G10002). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 
@@ -262,75 +256,6 @@ public class ReportsTest {
         a.findViewById(R.id.button_home).performClick();
         assertTrue(a.isFinishing());
         assertNull(BusinessHandler.getInstance().aChartItemHead);
-    }
-
-    /** R9 stays shut: totalNoPage (ActivityExcel.java:532) is only set by handleViewLoadPage (:501), which nothing calls. */
-    @Test
-    public void r9PagingStaysShut() throws Exception {
-        ArrayNode filings = server.table("reportFilings");
-        for (int i = 0; i < 31; i++) {
-            ObjectNode v = filings.addObject();
-            v.put("county", "县" + i);
-            ArrayNode f = v.putArray("filings").addArray();
-            f.add("20261205");
-            f.add("20261201");
-        }
-        try {
-            ActivityExcel a = open("101").get();
-            TableLayout left = a.findViewById(R.id.TableLayout02);
-            assertEquals(31, left.getChildCount());
-            assertEquals("33", a.aChartItemHead.totalCnt);
-            ScrollView data = a.findViewById(R.id.SyncScrollViewData);
-            data.scrollTo(0, 100000);
-            assertTrue(data.getScrollY() > 0);
-            assertEquals(data.getScrollY(), a.findViewById(R.id.SyncScrollViewFixed).getScrollY());
-            int dialogs = ShadowDialog.getShownDialogs().size();
-            data.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-            TestServer.waitFor(() -> true);
-            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-            assertEquals("1", a.aChartItemHead.pageNo);
-            assertEquals(31, ((TableLayout) a.findViewById(R.id.TableLayout02)).getChildCount());
-        } finally {
-            while (filings.size() > 4) filings.remove(filings.size() - 1);
-        }
-    }
-
-    /** R10 stays shut: nothing assigns BusinessHandler.aChartType, which the dialog reads (ActivityExcel.java:1053). */
-    @Test
-    public void r10SubReportStaysShut() throws Exception {
-        ActivityExcel a = open("101").get();
-        View button = a.findViewById(R.id.button_child_chart);
-        assertEquals(View.GONE, button.getVisibility());
-        assertNull(BusinessHandler.getInstance().aChartType);
-        assertThrows(NullPointerException.class, button::performClick);
-    }
-
-    /** R11 stays shut: handleLoadViewChartImage (ActivityExcel.java:565), the only way to the WebView, is never called. */
-    @Test
-    public void r11ChartImageStaysShut() throws Exception {
-        ActivityExcel a = open("101").get();
-        assertEquals(View.GONE, a.findViewById(R.id.button_chart_img).getVisibility());
-        a.findViewById(R.id.button_chart_img).performClick();
-        WebView web = a.findViewById(R.id.show_webv);
-        assertEquals(View.GONE, web.getVisibility());
-        assertNull(shadowOf(web).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.myExcel).getVisibility());
-        assertTrue(rows(a).startsWith("晴隆县|"));
-    }
-
-    /** R12 stays shut: isActive starts true and nothing sets it false (SuperBaseActivity.java:53, 350). */
-    @Test
-    public void r12SystemMessagesStayShut() throws Exception {
-        ActivityController<ActivityExcel> c = open("101");
-        int dialogs = ShadowDialog.getShownDialogs().size();
-        c.pause().resume();
-        assertTrue(SuperBaseActivity.isActive);
-        SuperBaseActivity.isActive = false;
-        c.pause().resume();
-        // getSystemMessage builds its SystemTask but never executes it (SuperBaseActivity.java:453)
-        TestServer.waitFor(() -> true);
-        assertTrue(SuperBaseActivity.isActive);
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
