@@ -117,6 +117,11 @@ public class PartyServer {
         rsp.put("pageSize", String.valueOf(size));
         rsp.put("total", String.valueOf(rows.size()));
         rsp.put("pageCount", String.valueOf((rows.size() + size - 1) / size));
+        return slice(rows, page, size);
+    }
+
+    /** The rows of page (from 1) when pages hold size rows. */
+    public static List<JsonNode> slice(List<JsonNode> rows, int page, int size) {
         return rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size()));
     }
 

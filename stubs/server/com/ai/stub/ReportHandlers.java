@@ -111,7 +111,7 @@ public class ReportHandlers {
             rows.sort("desc".equals(q.path("sortType").asText()) ? by.reversed() : by);
         }
         int size = q.path("pageSize").asInt(30), page = q.path("pageNo").asInt(1);
-        t.putArray("reportData").addAll(rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size())));
+        t.putArray("reportData").addAll(PartyServer.slice(rows, page, size));
         ObjectNode total = cells(rep, all, date);
         total.remove("area");
         total.remove("op");
