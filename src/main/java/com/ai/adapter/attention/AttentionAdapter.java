@@ -236,6 +236,8 @@ public class AttentionAdapter extends BaseAdapter {
 				holder.tv_second.setVisibility(View.GONE);
 				holder.tv_third.setVisibility(View.GONE);
 				holder.tv_first.setText(attentionActivity.SignInfo);
+			} else {
+				holder.ll_attention.setVisibility(View.GONE);
 			}
 		} else if (position == ledgerPosition) {
 			holder.ll_attention.setOnClickListener(new View.OnClickListener() {
@@ -279,6 +281,8 @@ public class AttentionAdapter extends BaseAdapter {
 				holder.tv_third.setVisibility(View.GONE);
 				holder.tv_first.setText(attentionActivity.LedgerInfo);
 
+			} else {
+				holder.ll_attention.setVisibility(View.GONE);
 			}
 
 		} else {
