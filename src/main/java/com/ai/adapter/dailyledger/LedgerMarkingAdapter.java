@@ -96,6 +96,8 @@ public class LedgerMarkingAdapter extends BaseAdapter {
             // loads only when the path is non-empty.
             if (!TextUtils.isEmpty(questioning.getReplyPhoto())) {
                 bitmapUtils.display(holder.replyHead, CommConstant.HTTP_URL_FILE+questioning.getReplyPhoto());
+            } else {
+                holder.replyHead.setImageDrawable(null);
             }
         }
         if (TextUtils.isEmpty(questioning.getReplyContent()) &&
@@ -119,6 +121,8 @@ public class LedgerMarkingAdapter extends BaseAdapter {
             // The commenter avatar follows the same rule: the base URL plus the photo path, loaded
             // only when the path is non-empty.
             bitmapUtils.display(holder.questioningHead, CommConstant.HTTP_URL_FILE+questioning.getCommentPhoto());
+        } else {
+            holder.questioningHead.setImageDrawable(null);
         }
         holder.btnReply.setOnClickListener(new View.OnClickListener() {
             @Override
