@@ -32,6 +32,7 @@ public class DeleteChosenAdapter extends BaseAdapter {
     public Map<String, String> nameByCode = new HashMap<>();
     public HashSet<String> checkCodes = new HashSet<>();
     public int chooseCounts = 0;
+    private HashSet<String> checkedRows = new HashSet<>();
     Map map = new HashMap<String, String>();
     public DeleteChosenAdapter(DeleteChosenActivity deleteChosenActivity, ArrayList<String> ncheckedCodeList) {
         this.deleteChosenActivity = deleteChosenActivity;
@@ -72,7 +73,7 @@ public class DeleteChosenAdapter extends BaseAdapter {
         }else{
             holder=(ViewHolder)convertView.getTag();
         }
-        holder.name.setText(deleteChosenActivity.nameByCode.get(checkedCodeList.get(position)));
+        holder.name.setText(nameByCode.get(checkedCodeList.get(position)));
         final CheckBox checkbox = holder.checkBox;
         // A tap anywhere on the row goes through the checkbox, so the change listener below
         // handles both.
@@ -84,12 +85,15 @@ public class DeleteChosenAdapter extends BaseAdapter {
         });
         // Set before setChecked below, so a forced check or uncheck also updates the activity and
         // the count. The listener only fires when the checked state actually changes.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedRows.contains(checkedCodeList.get(position)));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     deleteChosenActivity.checkCodes.remove(checkedCodeList.get(position));
                     deleteChosenActivity.nameByCode.remove(checkedCodeList.get(position));
+                    checkedRows.add(checkedCodeList.get(position));
                     chooseCounts++;
                     // Switches the header to cancel-all once every row is checked. Any uncheck
                     // switches it back to check-all.
@@ -99,6 +103,7 @@ public class DeleteChosenAdapter extends BaseAdapter {
                 }else{
                     deleteChosenActivity.checkCodes.add(checkedCodeList.get(position));
                     deleteChosenActivity.nameByCode.put(checkedCodeList.get(position), nameByCode.get(checkedCodeList.get(position)));
+                    checkedRows.remove(checkedCodeList.get(position));
                     chooseCounts--;
                     if(chooseCounts!=getCount()){
                         deleteChosenActivity.setRightCheckAll();
