@@ -53,6 +53,7 @@ public class ReleaseListAdapter extends BaseAdapter {
 		this.noticeList = noticeList;
 		// NoticeTask uses this reference to refresh the adapter after a deletion.
 		releaseListAdapter = this;
+		configPopUpWindow();
 	}
 
 	@Override
@@ -166,6 +167,7 @@ public class ReleaseListAdapter extends BaseAdapter {
 		request.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
 		request.setOperateType("3");
 		request.setNoticeId(noticeList.getNotice(position).getNoticeId());
+		mposition = position;
 		new NoticeTask(new Response(), mContext).execute(request, "Notice103");
 	}
 
