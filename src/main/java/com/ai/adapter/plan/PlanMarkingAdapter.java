@@ -93,6 +93,8 @@ public class PlanMarkingAdapter extends BaseAdapter {
 			if (!TextUtils.isEmpty(commentInfo.getReplyPhoto())) {
 				bitmapUtils.display(holder.replyHead, CommConstant.HTTP_URL_FILE
 						+ commentInfo.getReplyPhoto());
+			} else {
+				holder.replyHead.setImageDrawable(null);
 			}
 		}
 		
@@ -112,6 +114,8 @@ public class PlanMarkingAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(commentInfo.getCommentPhoto())) {
 			bitmapUtils.display(holder.questioningHead, CommConstant.HTTP_URL_FILE
 					+ commentInfo.getCommentPhoto());
+		} else {
+			holder.questioningHead.setImageDrawable(null);
 		}
 
 		// The listener is replaced on every bind, so a recycled button replies to the comment at
