@@ -40,11 +40,30 @@ public class PoorInfoRemarkAdapter extends BaseAdapter {
     private AnimationDrawable anim;
     private MediaPlayer player;
     private List<String> pathList;
+    private MyOnClickListener playing;
 
     public PoorInfoRemarkAdapter(Context context, AccessAttachList accessAttachList) {
         this.context = context;
         initData(accessAttachList);
         player = new MediaPlayer();
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (playing.btnStop.getVisibility() == View.VISIBLE) {
+                    mp.start();
+                }
+            }
+        });
+        player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                anim.stop();
+                playing.sourdImg.setBackgroundResource(R.drawable.icon_listen);
+                playing.btnStop.setVisibility(View.GONE);
+                playing.btnPlay.setVisibility(View.VISIBLE);
+                return true;
+            }
+        });
     }
 
     /**
@@ -96,6 +115,13 @@ public class PoorInfoRemarkAdapter extends BaseAdapter {
         this.remarkBeans.clear();
     }
 
+    /**
+     * Releases the shared player. The screen that shows these rows calls this when it is destroyed.
+     */
+    public void release() {
+        player.release();
+    }
+
     @Override
     public int getCount() {
         return remarkBeans == null ? 0 : remarkBeans.size();
@@ -130,6 +156,11 @@ public class PoorInfoRemarkAdapter extends BaseAdapter {
             holder.rlAudio.setVisibility(View.GONE);
         } else {
             holder.rlAudio.setVisibility(View.VISIBLE);
+            if (playing == null || playing.sourdImg != holder.sourdImg || playing.position != position) {
+                holder.btnStop.setVisibility(View.GONE);
+                holder.btnPlay.setVisibility(View.VISIBLE);
+                holder.sourdImg.setBackgroundResource(R.drawable.icon_listen);
+            }
             // Both buttons get a listener that branches on the clicked view's id.
             holder.btnPlay.setOnClickListener(new MyOnClickListener(holder.btnPlay, holder.btnStop, holder.sourdImg, position));
             holder.btnStop.setOnClickListener(new MyOnClickListener(holder.btnPlay, holder.btnStop, holder.sourdImg, position));
@@ -177,6 +208,13 @@ public class PoorInfoRemarkAdapter extends BaseAdapter {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_audition:
+                    if (playing != null) {
+                        anim.stop();
+                        playing.sourdImg.setBackgroundResource(R.drawable.icon_listen);
+                        playing.btnStop.setVisibility(View.GONE);
+                        playing.btnPlay.setVisibility(View.VISIBLE);
+                    }
+                    playing = this;
                     sourdImg.setBackgroundResource(R.drawable.voice_from_icon);//通过AnimationDrawable播放动画图片
                     // anim keeps the animation from the most recent play click, from whichever
                     // row. Stop and completion act on that one.
@@ -189,15 +227,17 @@ public class PoorInfoRemarkAdapter extends BaseAdapter {
                         // after an earlier record was played.
                         player.reset();
                         player.setDataSource(context, uri);
-                        // prepare is synchronous, so playback starts only after the source is
-                        // ready within this click.
-                        player.prepare();
-                        player.start();
+                        // prepareAsync buffers off the UI thread. The prepared listener starts
+                        // playback if this row still shows its stop button.
+                        player.prepareAsync();
                         player.setOnCompletionListener(new MyOnCompletionListener(btnPlay, btnStop, sourdImg));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        anim.stop();
+                        sourdImg.setBackgroundResource(R.drawable.icon_listen);
+                        break;
                     }
-                    // The buttons switch to the stop state even when the try block failed.
+                    // The buttons switch to the stop state only when the try block succeeded.
                     btnPlay.setVisibility(View.GONE);
                     btnStop.setVisibility(View.VISIBLE);
                     break;
