@@ -29,6 +29,7 @@ public class DBUtil {
         if (this.sqLiteDatabase == null || !this.sqLiteDatabase.isOpen()) {
             this.sqLiteDatabase = this.dbHelper.getWritableDatabase();
         }
+        this.mOpenCounter.incrementAndGet();
         return this.sqLiteDatabase;
     }
 
