@@ -123,9 +123,8 @@ public class LockBytesDao {
 
     public static SparseArray<ChartPoint> getAppLockscreenChartList(int uid, String date) {
         SparseArray<ChartPoint> lockBytesDetailList = new SparseArray<>();
-        // Grouped by date with no aggregate. If several rows share this uid and date, mxs comes
-        // from just one of them.
-        String[] columns = {"mrx+mtx mxs", "date"};
+        // Grouped by date. If several rows share this uid and date, mxs is the sum of all of them.
+        String[] columns = {"sum(mrx)+sum(mtx) mxs", "date"};
         // uid is an int, so it can be concatenated without quoting. Only the date prefix is bound.
         String selection = "uid=" + uid + " and date like ?";
         String[] selectionArgs = {date + "%"};
@@ -342,10 +341,12 @@ public class LockBytesDao {
     }
 
     /**
-     * Deletes from lock_bytes. Builds "uid=a or uid=b". An empty array gives an empty where
-     * clause, which deletes every row.
+     * Deletes from lock_bytes. Builds "uid=a or uid=b". An empty array deletes nothing.
      */
     public static void deleteUidBytesByUid(int[] uids) {
+        if (uids.length == 0) {
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < uids.length; i++) {
             if (i > 0) {
@@ -369,6 +370,7 @@ public class LockBytesDao {
         try {
             SQLiteDatabase db = DBUtil.getInstance().openDB();
             db.beginTransaction();
+            try {
             Iterator<UidBytes> it = uidBytesOpList.iterator();
             while (it.hasNext()) {
                 UidBytes uidBytes = it.next();
@@ -384,8 +386,10 @@ public class LockBytesDao {
                 db.insertWithOnConflict(DBHelper.TABLE_NAME_LOCK_BYTES, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
-            DBUtil.getInstance().closeDB();
+            } finally {
+                db.endTransaction();
+                DBUtil.getInstance().closeDB();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
