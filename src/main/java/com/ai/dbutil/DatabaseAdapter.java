@@ -19,6 +19,7 @@ import com.ai.util.LogUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -68,15 +69,18 @@ public class DatabaseAdapter {
 	private Runnable mdownApkRunnable = new Runnable() {  
         @Override  
         public void run() {  
+            FileOutputStream fos = null;
+            InputStream is = null;
+            HttpURLConnection conn = null;
             try {  
             	File dbFile = new File(dbFilePath);
                 File tmpFile = new File(tmpFilePath);  
-                FileOutputStream fos = new FileOutputStream(tmpFile);  
+                fos = new FileOutputStream(tmpFile);  
                 URL url = new URL(DBURL);  
-                HttpURLConnection conn = (HttpURLConnection)url.openConnection();  
+                conn = (HttpURLConnection)url.openConnection();  
                 conn.connect();  
                 conn.getContentLength();  
-                InputStream is = conn.getInputStream();  
+                is = conn.getInputStream();  
                 byte[] buf = new byte[1024];  
                 int readLen = -1;  
                 while ((readLen = is.read(buf)) != -1) {  
@@ -84,10 +88,10 @@ public class DatabaseAdapter {
                 } 
                 
                 if(tmpFile.length() > 800 * 1024) {//大于800K
+                	boolean renamed = tmpFile.renameTo(dbFile);
                 	if (isShowDiolog){
-	                	mHandler.sendEmptyMessage(2);
+	                	mHandler.sendEmptyMessage(renamed ? 2 : 3);
 	                }
-                	tmpFile.renameTo(dbFile);
                 }
                 else{
                 	if (isShowDiolog){
@@ -99,6 +103,12 @@ public class DatabaseAdapter {
             } catch(Exception ex) {  
             	if (isShowDiolog){
             		mHandler.sendEmptyMessage(3);
+            	}
+            } finally {
+            	closeQuietly(fos);
+            	closeQuietly(is);
+            	if (conn != null) {
+            		conn.disconnect();
             	}
             }  
         }  
@@ -197,7 +207,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return number;
@@ -221,7 +231,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return number;
@@ -250,7 +260,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -306,7 +316,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -336,6 +346,7 @@ public class DatabaseAdapter {
 		try {
 			//最多尝试20次
 			for(int i=0;i<20;i++){
+				if(cursor!=null){ cursor.close(); }
 				cursor = db.rawQuery("select * from  SYS_ORG where  org_id=?", new String[]{String.valueOf(lastParentOrgId)});
 				while (cursor.moveToNext()) {
 					orgBean = new OrgBean();
@@ -344,6 +355,9 @@ public class DatabaseAdapter {
 					orgBean.setOrgName(cursor.getString(cursor.getColumnIndex("ORG_NAME")));
 					orgBean.setOrgType(cursor.getString(cursor.getColumnIndex("ORG_TYPE")));
 					orgBean.setParentOrgId(cursor.getString(cursor.getColumnIndex("PARENT_ORG_ID")));
+				}
+				if(orgBean==null){
+					orgBean = new OrgBean();
 				}
 				//应该只有一个结果
 				//类型相等退出
@@ -376,7 +390,7 @@ public class DatabaseAdapter {
 		catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return orgBean;
@@ -474,7 +488,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			LogUtils.e("DatabaseAdapter",e);
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return areaBean;
@@ -502,7 +516,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return number;
@@ -538,7 +552,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -575,7 +589,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			LogUtils.e("DatabaseAdaper",e);
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -604,7 +618,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return number;
@@ -641,7 +655,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return orgInfoBean;
@@ -669,7 +683,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return operatorIamge;
@@ -697,7 +711,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return operatorName;
@@ -725,7 +739,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return operatorCode;
@@ -757,7 +771,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return level;
@@ -798,7 +812,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -850,7 +864,7 @@ public class DatabaseAdapter {
 		} catch (Exception e) {
 			e.toString();
 		}finally{
-			cursor.close();
+			if(cursor!=null){ cursor.close(); }
 			manager.closeDatabase();
 		}
 		return resultArray;
@@ -866,7 +880,7 @@ public class DatabaseAdapter {
 		try {
 			db.delete(tableName, null, null);
 		} catch (Exception e) {
-			;
+			throw new RuntimeException(e);
 		} finally {
 			manager.closeDatabase();
 		}
@@ -875,12 +889,14 @@ public class DatabaseAdapter {
 	// /data/data/com.ai.partybuild/databases
 	// 获取Raw资源写入字节流方式
 	public void writeDB2dataFromRaw(boolean isCover) {
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			File file = new File(DATA_PATH);
 			if (!file.exists() || isCover) {// 本地文件不存在或者强制覆盖
-				InputStream is = mContext.getResources().openRawResource(
+				is = mContext.getResources().openRawResource(
 						R.raw.partybuild); // 通过数据文件流的方式获取数据库文件
-				FileOutputStream fos = new FileOutputStream(DATA_PATH);// 打开输出流，数据库的复制
+				fos = new FileOutputStream(DATA_PATH);// 打开输出流，数据库的复制
 				byte[] buf = new byte[BUFFER_SIZE];
 				int len = 0;
 				while ((len = is.read(buf)) > 0) {// 将输入流写入输出流
@@ -893,6 +909,9 @@ public class DatabaseAdapter {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
 		}
 	}
 	
@@ -925,6 +944,16 @@ public class DatabaseAdapter {
 	private void dismissProgress() {
 		if (mProgressDialog != null) {
 			mProgressDialog.dismiss();
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
