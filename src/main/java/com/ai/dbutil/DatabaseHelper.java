@@ -19,8 +19,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public static final int VERSION = 1;
 
 	/**
-	 * Reading this initialises SDBHelper, whose static block blocks the thread until external
-	 * storage is mounted.
+	 * Reading this initialises SDBHelper, whose static block blocks the thread while external
+	 * storage is being checked.
 	 */
 	public static final String DB_NAME = SDBHelper.DATA_PATH
 			+ File.separator + "partybuild.db";

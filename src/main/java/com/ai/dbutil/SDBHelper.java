@@ -24,10 +24,10 @@ public class SDBHelper {
 	static {
 		// 等待SD卡挂载
 		while (true) {
-			// Class initialisation polls every 500 ms until external storage is mounted; an
-			// interrupt stops the wait, and the directory is created anyway.
-			if (Environment.getExternalStorageState().equals(
-					Environment.MEDIA_MOUNTED))
+			// Class initialisation polls every 500 ms while external storage is being checked;
+			// an interrupt stops the wait, and the directory is created anyway.
+			if (!Environment.MEDIA_CHECKING.equals(Environment
+					.getExternalStorageState()))
 				break;
 
 			try {

@@ -34,7 +34,7 @@ public final class TestServer {
     private static PartyServer server;
 
     public static PartyServer get() throws Exception {
-        // SDBHelper (reached by a cadre's login) waits until external storage is mounted
+        // as on a device: external storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         if (server == null) {
             server = new PartyServer(0);

@@ -57,7 +57,7 @@ public class ContactsTest {
      */
     static void loginWithContactsDb() throws Exception {
         TestServer.get();
-        // as on a device: external storage mounted (SDBHelper waits for it) and the app's data folder
+        // as on a device: external storage mounted and the app's data folder
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File db = new File(DatabaseAdapter.DATA_PATH);
         db.getParentFile().mkdirs();
