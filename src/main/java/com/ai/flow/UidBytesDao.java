@@ -89,8 +89,9 @@ public class UidBytesDao {
 	}
 
 	private static void insertBatch(List<UidBytes> uidBytesList, boolean curDate) {
+		SQLiteDatabase db = null;
 		try {
-			SQLiteDatabase db = DBUtil.getInstance().openDB();
+			db = DBUtil.getInstance().openDB();
 			db.beginTransaction();
 			for (UidBytes uidBytes : uidBytesList) {
 				ContentValues cv = new ContentValues();
@@ -110,6 +111,10 @@ public class UidBytesDao {
 			DBUtil.getInstance().closeDB();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+				DBUtil.getInstance().closeDB();
+			}
 		}
 	}
 
@@ -147,9 +152,15 @@ public class UidBytesDao {
 	 */
 	public static SparseArray<ChartPoint> queryUidBytesOfMonth(int uid, String time1, String time2) {
 		SparseArray<ChartPoint> chartPointSa = new SparseArray<ChartPoint>();
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
 		for (ChartPoint chartPoint : queryChartPoints("uid=? and date>=? and date<=?",
 				new String[] { String.valueOf(uid), time1, time2 })) {
-			chartPointSa.put(Integer.parseInt(chartPoint.getDate()) - Integer.parseInt(time1), chartPoint);
+			try {
+				long diff = formatter.parse(chartPoint.getDate()).getTime() - formatter.parse(time1).getTime();
+				chartPointSa.put((int) Math.round(diff / 86400000.0), chartPoint);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return chartPointSa;
 	}
