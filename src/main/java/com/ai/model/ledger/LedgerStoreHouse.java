@@ -67,9 +67,9 @@ public class LedgerStoreHouse {
      */
     public void clearObject() {
         sharedData.clear();
-        // Nothing recreates the map, so later calls that touch it on this singleton throw
-        // NullPointerException.
-        sharedData = null;
+        // The old map is released and a fresh empty one takes its place, so this singleton
+        // stays usable.
+        sharedData = new HashMap<String, Object>();
     }
 
     /**
