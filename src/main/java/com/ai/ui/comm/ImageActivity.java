@@ -182,6 +182,7 @@ public class ImageActivity extends Activity {
                 imageView.setImageBitmap(result);
                 srtTranslationAnim();
             } else {
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.drawable.ic_launcher);
                 srtTranslationAnim();
             }
