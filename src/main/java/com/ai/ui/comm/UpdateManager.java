@@ -77,7 +77,15 @@ public class UpdateManager {
 		if (!force) {
 			builder.setNegativeButton("以后再说", null);
 		}
-		builder.show();
+		AlertDialog dialog = builder.show();
+		if (force) {
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.getUpdateURL())));
+				}
+			});
+		}
 	}
 
 	/** @param type 0 已是最新版本，1 检查失败 */
