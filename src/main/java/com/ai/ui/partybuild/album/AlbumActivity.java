@@ -77,10 +77,12 @@ public class AlbumActivity extends BasePhotoCropActivity {
 						DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 				// 显示最后一次刷新的时间
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+				refreshView.onRefreshComplete();
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+				refreshView.onRefreshComplete();
 			}
 		});
 	}
