@@ -3,9 +3,11 @@ package com.ai.ui.partybuild.dailyledger;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -136,6 +138,12 @@ public class HelpChronicleH5Activity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initNavigator() {
         from = getIntent().getStringExtra("from");
         setTitle("工作圈");
@@ -226,7 +234,14 @@ public class HelpChronicleH5Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
+                if (!isTrustedUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -405,6 +420,23 @@ public class HelpChronicleH5Activity extends BaseActivity {
         return url.replace("\\", "/\\");
     }
 
+    private static String jsEscape(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
+    private boolean isTrustedUrl(String target) {
+        Uri targetUri = Uri.parse(target);
+        for (String trustedUrl : new String[]{CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE}) {
+            Uri trusted = Uri.parse(trustedUrl);
+            if (TextUtils.equals(targetUri.getScheme(), trusted.getScheme())
+                    && TextUtils.equals(targetUri.getHost(), trusted.getHost())
+                    && targetUri.getPort() == trusted.getPort()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Reloads only when the user's photo URL is non-empty. The reload goes through message 2.
      */
@@ -479,7 +511,8 @@ public class HelpChronicleH5Activity extends BaseActivity {
                             // "x/a.jpg,x/b.png" and fileTypes ".jpg,.png".
                             photoUrls += "," + attachUrl;
                             photoNames += "," + attachName;
-                            fileTypes += "," + attachUrl.substring(attachUrl.lastIndexOf("."), attachUrl.length());
+                            int dot = attachUrl.lastIndexOf(".");
+                            fileTypes += "," + (dot >= 0 ? attachUrl.substring(dot) : "");
                         }
                     }
                     // An empty photoUrls means no attachment had a URL, so returnCardImage is not
@@ -488,7 +521,7 @@ public class HelpChronicleH5Activity extends BaseActivity {
                         photoUrls = photoUrls.substring(1);
                         photoNames = photoNames.substring(1);
                         fileTypes = fileTypes.substring(1);
-                        webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + photoNames + "','" + fileTypes + "')");
+                        webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + jsEscape(photoNames) + "','" + jsEscape(fileTypes) + "')");
 
                     }
 
