@@ -165,6 +165,25 @@ public class LedgerContentActivity extends  BaseActivity{
 				}
 			}
 		});
+		player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				if (btnStop.getVisibility() == View.VISIBLE) {
+					mp.start();
+				}
+			}
+		});
+		player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				btnStop.setVisibility(View.GONE);
+				btnPlay.setVisibility(View.VISIBLE);
+				anim.stop();
+				sourdImg.setBackgroundResource(R.drawable.icon_listen);
+				ToastUtil.show("音频播放失败");
+				return true;
+			}
+		});
 	}
 
 
@@ -220,13 +239,15 @@ public class LedgerContentActivity extends  BaseActivity{
 				player.setDataSource(this, uri);
 
 				player
-						.prepare();
-				player
-						.start();
+						.prepareAsync();
 			} catch (Exception e) {
 				e.printStackTrace();
+				anim.stop();
+				sourdImg.setBackgroundResource(R.drawable.icon_listen);
+				ToastUtil.show("音频播放失败");
+				break;
 			}
-			// The buttons switch even if playback threw, because the exception is only printed.
+			// The buttons switch only when buffering started.
 			btnPlay.setVisibility(View.GONE);
 			btnStop.setVisibility(View.VISIBLE);
 			break;
@@ -446,6 +467,14 @@ public class LedgerContentActivity extends  BaseActivity{
 					break;
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			player.release();
+		}
+		super.onDestroy();
 	}
 
 
