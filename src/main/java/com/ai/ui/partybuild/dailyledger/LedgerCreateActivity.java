@@ -103,6 +103,7 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
 
         @Override
         protected void onError() {
+            btn_create_ledger.setEnabled(true);
         }
 
         ;
@@ -370,8 +371,13 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
                 } else {
                     AttachBean attachBean = new AttachBean();
                     attachBean.setAttachType("1");
-                    attachBean.setAttachPath(pathList.get(i).getPath());
-                    attachBean.setAttachName(UUID.randomUUID()+ pathList.get(i).getPath().substring(pathList.get(i).getPath().lastIndexOf(".")));
+                    String path = pathList.get(i).getPath();
+                    if (path == null) {
+                        continue;
+                    }
+                    int dot = path.lastIndexOf(".");
+                    attachBean.setAttachPath(path);
+                    attachBean.setAttachName(UUID.randomUUID() + (dot >= 0 ? path.substring(dot) : ""));
 
                     finalAttachList.add(attachBean);
                 }
@@ -399,6 +405,9 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
             finalAttachList.add(attachBean);
         }
 
+        // Off while this submit runs, so a second tap neither clears finalAttachList under the
+        // running upload nor sends the ledger twice.
+        btn_create_ledger.setEnabled(false);
         new FileUpLoadPresenter(this, finalAttachList, new OnCompleteUploadListener() {
 
             @Override
@@ -555,6 +564,16 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
         bean.setShow(false);
         pathList.add(bean);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Focus comes back once the upload's dialogs are gone without a ledger being sent (a
+        // failed or cancelled upload), so submit can be tapped again.
+        if (hasFocus) {
+            btn_create_ledger.setEnabled(true);
+        }
     }
 
     @Override
