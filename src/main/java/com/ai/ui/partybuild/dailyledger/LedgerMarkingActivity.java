@@ -52,6 +52,7 @@ public class LedgerMarkingActivity extends BaseActivity {
     private String ledgerId = "";
 
     private int currentPage = 1;
+    private int listGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,8 +136,8 @@ public class LedgerMarkingActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page advances before the request. If the request fails or comes back empty,
-                // the counter is not rolled back.
+                // The page advances before the request. If the request fails, the counter is rolled
+                // back. If it comes back empty, the counter is not rolled back.
                 currentPage++;
                 getMarkingList();
             }
@@ -163,6 +164,8 @@ public class LedgerMarkingActivity extends BaseActivity {
     private void refurbishList() {
         currentPage = 1;
         commentList.removeAllCommentInfo();
+        adapter.notifyDataSetChanged();
+        listGeneration++;
         getMarkingList();
     }
 
@@ -178,17 +181,26 @@ public class LedgerMarkingActivity extends BaseActivity {
     }
 
     public class GetMarkingListTask extends HttpAsyncTask<Response> {
+        private final int generation = listGeneration;
+        private final int page = currentPage;
+
         public GetMarkingListTask(Response baseRsp, Context context) {
             super(baseRsp, context);
         }
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && page > 1 && page == currentPage) {
+                currentPage--;
+            }
             listView.onRefreshComplete();
         }
 
         @Override
         protected void after(Response baseRsp) {
+            if (generation != listGeneration) {
+                return;
+            }
             // Appends to what is already shown. An empty page leaves the list unchanged.
             int length = baseRsp.getCommentList().getCommentInfoCount();
             for (int i = 0; i < length; i++) {
