@@ -34,6 +34,7 @@ public class LedgerOthersListActivity extends BaseActivity {
     private String empCode="";
     private String empName="";
     private int CurrentPage = 1;
+    private int listGeneration = 0;
 
 
     @Override
@@ -109,6 +110,8 @@ public class LedgerOthersListActivity extends BaseActivity {
                 // Cleared first because responses are appended. Without this, page 1 would be
                 // shown twice.
                 ledgerList.removeAllLedgerInfo();
+                ledgerListAdapter.notifyDataSetChanged();
+                listGeneration++;
                 requestLegerListAndFillIn(CurrentPage);
 
             }
@@ -116,7 +119,7 @@ public class LedgerOthersListActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(
                     PullToRefreshBase<ListView> refreshView) {
-                // Advances before the request and is not rolled back on failure.
+                // Advances before the request and is rolled back if the request fails.
                 CurrentPage += 1;
                 requestLegerListAndFillIn(CurrentPage);
             }
@@ -141,17 +144,26 @@ public class LedgerOthersListActivity extends BaseActivity {
 
 
     public class GetLedgerListTask extends HttpAsyncTask<Response> {
+        private final int generation = listGeneration;
+        private final int page = CurrentPage;
+
         public GetLedgerListTask(Response baseRsp, Context context) {
             super(baseRsp, context);
         }
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && page > 1 && page == CurrentPage) {
+                CurrentPage -= 1;
+            }
             plv_ledger_list.onRefreshComplete();
         }
 
         @Override
         protected void after(Response baseRsp) {
+            if (generation != listGeneration) {
+                return;
+            }
             // Appends each returned ledger and then ends the refresh spinner. An empty page only
             // ends the spinner.
             for (int i = 0; i < baseRsp.getLedgerList().getLedgerInfoCount(); i++) {
