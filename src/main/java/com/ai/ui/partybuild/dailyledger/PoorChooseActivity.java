@@ -141,8 +141,8 @@ public class PoorChooseActivity extends BaseActivity implements RequestPoorList.
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pullState = PullUp;
                 RequestByPTRListView = true;
-                // The page is advanced before the request. A failed load does not step it back, so
-                // the next pull asks for the page after it.
+                // The page is advanced before the request. A failed load steps it back, so the next
+                // pull asks for the same page again.
                 CurrentPage++;
                 DataToRequest.put("CurrentPage", String.valueOf(CurrentPage));
                 DataToRequest.put("QueryPoorType", QueryType);
@@ -159,8 +159,8 @@ public class PoorChooseActivity extends BaseActivity implements RequestPoorList.
 
     @Override
     public void receivePoorListData(HashMap<String, Object> result) {
-        // Any State other than "success" only stops the refresh spinner. The current list stays as
-        // it is.
+        // Any State other than "success" stops the refresh spinner and steps back a pull-up page.
+        // The current list stays as it is.
         if ("success".equals(result.get("State"))) {
             if (RequestByPTRListView) {
                 // This compares Integer references. It holds only because pullState is always
@@ -183,6 +183,9 @@ public class PoorChooseActivity extends BaseActivity implements RequestPoorList.
     }
 
     private void receivePoorListFailed() {
+        if (RequestByPTRListView && pullState == PullUp) {
+            CurrentPage--;
+        }
         plv_poor_list.onRefreshComplete();
     }
 
