@@ -41,6 +41,7 @@ public class SelectMatterActivity extends BaseActivity {
 
     private SelectMatterAdapter adapter;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private MattersList mattersList = new MattersList();
     private String mattersIdStr = "";
     private String[] mattersIdStrS = null;
@@ -87,13 +88,15 @@ public class SelectMatterActivity extends BaseActivity {
                 // this, old rows would stay above page 1.
                 currentPage = 1;
                 mattersList.removeAllMattersInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getPlanList();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The list is not cleared here, so the next page is appended. The page stays
-                // advanced even if the load fails.
+                // The list is not cleared here, so the next page is appended. A failed load
+                // steps the page back in onError so it is retried.
                 currentPage++;
                 getPlanList();
             }
@@ -132,6 +135,8 @@ public class SelectMatterActivity extends BaseActivity {
                 // Same reset as a pull-down, but it uses the current search text.
                 currentPage = 1;
                 mattersList.removeAllMattersInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getPlanList();
                 break;
             case R.id.btn_confirm://拼接选中事项的ID并返回上一页面
@@ -170,19 +175,27 @@ public class SelectMatterActivity extends BaseActivity {
 
     private class GetPlanListTask extends HttpAsyncTask<Response> {
 
+        private int firstNewRow;
+        private final int generation = listGeneration;
+        private final int page = currentPage;
+
         public GetPlanListTask(Response t, Context c) {
             super(t, c);
         }
 
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration) {
+                return;
+            }
             // Always appends. Callers that want a fresh list clear mattersList first.
+            firstNewRow = mattersList.getMattersInfoCount();
             int length = response.getMattersList().getMattersInfoCount();
             for (int i = 0; i < length; i++) {
                 mattersList.addMattersInfo(response.getMattersList().getMattersInfo(i));
             }
-            // Runs over every loaded row after each page. It only ever sets isChoose to true, so a
-            // row whose ID was passed in is checked again after each load.
+            // Runs over the rows added by this load only. It only ever sets isChoose to true, so a
+            // row the user unchecked stays unchecked.
             initCheckBox();
             adapter.notifyDataSetChanged();
             listView.onRefreshComplete();
@@ -192,7 +205,7 @@ public class SelectMatterActivity extends BaseActivity {
             if (mattersIdStrS != null) {
                 int length = mattersList.getMattersInfoCount();
                 int planIdLength = mattersIdStrS.length;
-                for (int i = 0; i < length; i++) {
+                for (int i = firstNewRow; i < length; i++) {
                     for (int j = 0; j < planIdLength; j++) {
                         if (mattersList.getMattersInfo(i).getMattersId().equals(mattersIdStrS[j])) {
                             mattersList.getMattersInfo(i).isChoose = true;
@@ -205,7 +218,11 @@ public class SelectMatterActivity extends BaseActivity {
 
         @Override
         protected void onError() {
-            // On error, only the spinner is stopped and the loaded rows are kept.
+            // On error, the spinner is stopped, a failed later page is stepped back so it is
+            // retried, and the loaded rows are kept.
+            if (generation == listGeneration && page > 1 && page == currentPage) {
+                currentPage--;
+            }
             listView.onRefreshComplete();
         }
     }
