@@ -41,6 +41,7 @@ public class LedgerListPage extends BaseLinearLayout{
 	private String folderCode = "";
 	private LedgerListAdapter ledgerListAdapter;
 	private int CurrentPage = 1;
+	private int listGeneration = 0;
 	private Context mcontext;
 	private PullToRefreshListView plv_ledger_list;
 	public LedgerList ledgerList = new LedgerList();
@@ -129,6 +130,7 @@ public class LedgerListPage extends BaseLinearLayout{
 				// only appends.
 				CurrentPage = 1;
 				ledgerList.removeAllLedgerInfo();
+				ledgerListAdapter.notifyDataSetChanged();
 				requestLegerListAndFillIn(CurrentPage, searchCode);
 			}
 			@Override
@@ -150,6 +152,11 @@ public class LedgerListPage extends BaseLinearLayout{
 		// clears the list, so a caller starting a new search must clear it first.
 		this.CurrentPage = mCurrentPage;
 		searchCode = SearchCode;
+		// Page 1 starts a new list that the caller, LedgerHomeActivity too, has just cleared.
+		if (mCurrentPage == 1) {
+			listGeneration++;
+			ledgerListAdapter.notifyDataSetChanged();
+		}
 		com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.req.Request request;
 		request = new com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.req.Request();
 		request.setCurrentPage(String.valueOf(mCurrentPage));
@@ -300,6 +307,8 @@ public class LedgerListPage extends BaseLinearLayout{
 	 */
 	public class GetLedgerListTask extends HttpAsyncTask<Response>{
 
+		private final int generation = listGeneration;
+
 		public GetLedgerListTask(Response t, Context c) {
 			super(t, c);
 			isOperateRspCode = true;
@@ -308,6 +317,9 @@ public class LedgerListPage extends BaseLinearLayout{
 
 		@Override
 		protected void after(Response response){
+			if (generation != listGeneration) {
+				return;
+			}
 			//rspCode为0000，表示查询成功
 			if("0000".equals(header.getRspCode())){
 				// Each response is appended, so loaded pages accumulate in order.
@@ -320,6 +332,7 @@ public class LedgerListPage extends BaseLinearLayout{
 				addListener(mcontext);
 			}else{
 				ToastUtil.show("系统请求失败,请联系系统管理员");
+				if (CurrentPage > 1) CurrentPage --;
 			}
 			// The refresh indicator is stopped whether or not the query succeeded.
 			plv_ledger_list.onRefreshComplete();
@@ -331,6 +344,7 @@ public class LedgerListPage extends BaseLinearLayout{
 			// The indicator is also stopped on failure. Otherwise the list would stay in its
 			// refreshing state.
 			plv_ledger_list.onRefreshComplete();
+			if (generation == listGeneration && CurrentPage > 1) CurrentPage --;
 		}
 	}
 }
