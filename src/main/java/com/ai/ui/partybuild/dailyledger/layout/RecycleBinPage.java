@@ -39,6 +39,7 @@ public class RecycleBinPage extends BaseLinearLayout {
 	private LedgerList ledgerList = new LedgerList();
 
 	private int currentPage = 1;
+	private int listGeneration = 0;
 
 	public RecycleBinPage(Context context) {
 		super(context);
@@ -115,6 +116,8 @@ public class RecycleBinPage extends BaseLinearLayout {
 				currentPage = 1;
 				folderList.removeAllFolderInfo();
 				ledgerList.removeAllLedgerInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getRecycleList();
 			}
 
@@ -130,12 +133,18 @@ public class RecycleBinPage extends BaseLinearLayout {
 	
 	public class GetRecycleListTask extends HttpAsyncTask<Response>{
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetRecycleListTask(Response t, Context c) {
 			super(t, c);
 		}
 
 		@Override
 		protected void after(Response response){
+			if (generation != listGeneration) {
+				return;
+			}
 			// Folders and ledgers from each page are appended. No response code is checked here.
 			int folderLength = response.getFolderList().getFolderInfoCount();
 			for (int i = 0 ; i < folderLength ; i++){
@@ -151,6 +160,9 @@ public class RecycleBinPage extends BaseLinearLayout {
 
 		@Override
 		protected void onError(){
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			listViewComm.onRefreshComplete();
 		}
 	}
@@ -257,6 +269,8 @@ public class RecycleBinPage extends BaseLinearLayout {
 		currentPage = 1;
 		ledgerList.removeAllLedgerInfo();
 		folderList.removeAllFolderInfo();
+		adapter.notifyDataSetChanged();
+		listGeneration++;
 		getRecycleList();
 	}
 }
