@@ -171,6 +171,7 @@ public class GreenHouseCountActivity extends BaseActivity {
                             // other types show the period row, clear its text and wait for a
                             // half-year, quarter or month pick before querying.
                             rlSelectMonth.setVisibility(View.INVISIBLE);
+                            modeType = YEAR_TYPE;
                             getGreenHouse();
                             break;
                         // 半年
