@@ -231,11 +231,18 @@ public class GreenIncomePayCreateActivity extends BaseActivity {
 			String strCount = ((EditText) row.findViewById(R.id.et_number)).getText().toString();
 			String strPrice = ((EditText) row.findViewById(R.id.et_price)).getText().toString();
 			if (!TextUtils.isEmpty(strId) && !TextUtils.isEmpty(strCount) && !TextUtils.isEmpty(strPrice)) {
+				double money;
+				try {
+					money = Double.parseDouble(strCount) * Double.parseDouble(strPrice);
+				} catch (NumberFormatException e) {
+					ToastUtil.show("数量和单价格式不正确");
+					return;
+				}
 				GreenHouseRecord record = new GreenHouseRecord();
 				record.setItemId(strId);
 				record.setCount(strCount);
 				record.setPrice(strPrice);
-				record.setMoney(DigitUtil.getMoneyNumber(String.valueOf(Double.parseDouble(strCount) * Double.parseDouble(strPrice))));
+				record.setMoney(DigitUtil.getMoneyNumber(String.valueOf(money)));
 				records.addGreenHouseRecord(record);
 			}
 		}
