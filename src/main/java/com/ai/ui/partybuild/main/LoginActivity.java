@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    pwdEdt.setInputType(0x90);
+                    pwdEdt.setInputType(0x91);
                 } else {
                     pwdEdt.setInputType(0x81);
                 }
@@ -231,11 +231,11 @@ public class LoginActivity extends BaseActivity
             }
 
         } catch (ClientProtocolException e) {
-            e.printStackTrace();
+            throw e;
         } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+            throw e;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
             Log.e("aa", e.getMessage());
         }
