@@ -55,6 +55,7 @@ public class NewHomeActivity extends BaseActivity {
 	 * it.
 	 */
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	
 	public String LedgerInfo = "";
 	
@@ -182,6 +183,9 @@ public class NewHomeActivity extends BaseActivity {
 						NoticeCount = "0";
 						LedgerInfo = "";
 						LedgerAndSignTime = "";
+						LedgerAndSignDate = "";
+						adapter.notifyDataSetChanged();
+						listGeneration++;
 						requestAttentionData();
 					}
 
@@ -216,12 +220,18 @@ public class NewHomeActivity extends BaseActivity {
     
 	private class GetAttentionTask extends HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetAttentionTask(Response t, Context c) {
 			super(t, c);
 		}
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// The query time is expected as "yyyy-MM-dd HH:mm:ss", and only its date part is kept
 			// in LedgerAndSignDate. An unparsable value leaves the date empty but the raw time
 			// stays stored.
@@ -261,6 +271,9 @@ public class NewHomeActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			plv_attention_list.onRefreshComplete();
 		}
 
@@ -275,6 +288,8 @@ public class NewHomeActivity extends BaseActivity {
 			NoticeCount = "0";
 			LedgerAndSignTime = "";
 			LedgerAndSignDate = "";
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			requestAttentionData();
 		}
 	}
