@@ -2,11 +2,13 @@ package com.ai.ui.partybuild.main;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -170,12 +172,12 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 setRightGone();
-                try {
-                    url = java.net.URLDecoder.decode(url, "utf-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
                 if (url.startsWith("url") || url.startsWith("URL")) {
+                    try {
+                        url = java.net.URLDecoder.decode(url, "utf-8");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
                     if (url.startsWith("url")) {
                         url = url.replaceAll("url:", "");
                     } else {
@@ -183,9 +185,15 @@ public class WebActivity extends BaseActivity {
                     }
                     jsInteractive(url);
                     return true;
+                } else if (!isTrustedUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 } else {
-                    view.loadUrl(url);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return false;
                 }
             }
 
@@ -246,7 +254,7 @@ public class WebActivity extends BaseActivity {
                         orgCode = data.getStringExtra("Code");
                         orgName = data.getStringExtra("Name");
                         type = data.getStringExtra("Type");
-                        webView.loadUrl("javascript:returnOrgInfo('" + orgName + "','" + orgCode + "');");
+                        webView.loadUrl("javascript:returnOrgInfo('" + jsEscape(orgName) + "','" + jsEscape(orgCode) + "');");
                     }
                     break;
                 case 188:
@@ -547,7 +555,8 @@ public class WebActivity extends BaseActivity {
                 FileChannel fc = null;
                 try {
                     File f = new File(strFilePath);
-                    if (f.exists() && f.isFile()) {
+                    if (f.exists() && f.isFile()
+                            && !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
                         {
                             totalAttachList.clear();
                             if (!TextUtils.isEmpty(strFilePath)) {
@@ -560,7 +569,7 @@ public class WebActivity extends BaseActivity {
                                 @Override
                                 public void OnComplete(List<AttachBean> customAttachList) {
                                     if (customAttachList != null && customAttachList.size() > 0) {
-                                        webView.loadUrl("javascript:returnFileUrl('" + customAttachList.get(0).getAttachUrl() + "','" + customAttachList.get(0).getAttachName() + "');");
+                                        webView.loadUrl("javascript:returnFileUrl('" + customAttachList.get(0).getAttachUrl() + "','" + jsEscape(customAttachList.get(0).getAttachName()) + "');");
                                     }
                                 }
                             }).startTask();
@@ -633,7 +642,8 @@ public class WebActivity extends BaseActivity {
                             String name = attachBean.getAttachName();
                             photoUrls += "," + url;
                             photoNames += "," + name;
-                            fileTypes += "," + url.substring(url.lastIndexOf("."), url.length());
+                            int dot = url.lastIndexOf(".");
+                            fileTypes += "," + (dot >= 0 ? url.substring(dot) : "");
                         }
                     }
 
@@ -642,9 +652,9 @@ public class WebActivity extends BaseActivity {
                         photoNames = photoNames.substring(1);
                         fileTypes = fileTypes.substring(1);
                         if (selectType.equals("IMAGE")) {
-                            webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + photoNames + "','" + fileTypes + "')");
+                            webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + jsEscape(photoNames) + "','" + jsEscape(fileTypes) + "')");
                         } else {
-                            webView.loadUrl("javascript:returnCardVideo('" + webJsUrl(photoUrls) + "','" + photoNames + "','" + fileTypes + "')");
+                            webView.loadUrl("javascript:returnCardVideo('" + webJsUrl(photoUrls) + "','" + jsEscape(photoNames) + "','" + jsEscape(fileTypes) + "')");
                         }
                     }
                 }
@@ -654,6 +664,26 @@ public class WebActivity extends BaseActivity {
 
     public static String webJsUrl(String url) {
         return url.replace("\\", "/\\");
+    }
+
+    private static String jsEscape(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
+    private boolean isTrustedUrl(String target) {
+        Uri targetUri = Uri.parse(target);
+        for (String trustedUrl : new String[]{CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE, url}) {
+            Uri trusted = Uri.parse(trustedUrl == null ? "" : trustedUrl);
+            if (TextUtils.equals(targetUri.getScheme(), trusted.getScheme())
+                    && TextUtils.equals(targetUri.getHost(), trusted.getHost())
+                    && targetUri.getPort() == trusted.getPort()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //选择图片
