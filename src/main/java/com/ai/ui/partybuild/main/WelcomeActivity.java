@@ -89,4 +89,10 @@ public class WelcomeActivity extends BaseActivity {
 		//1.5秒后进入系统
         handler.postDelayed(r, 1500);
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(r);
+		super.onDestroy();
+	}
 }
