@@ -188,6 +188,8 @@ public class MatterContentActivity extends BaseActivity {
 				com.ai.partybuild.protocol.xtoffice.matters.matters108.req.AttachList attachList_108 = new com.ai.partybuild.protocol.xtoffice.matters.matters108.req.AttachList();
 				// attachList is set only in GetMatterContentTask.after, so this copy needs the
 				// matters103 response to have arrived.
+				if(attachList == null)
+					return;
 				int length = attachList.getAttachCount();//源数据, 详细attachList
 				for(int i = 0; i < length; i++){
 					Attach attach = new Attach();
