@@ -40,6 +40,7 @@ public class MatterDisposeActivity extends BaseActivity {
 	private String currentCode;
 	private String mattersId;
 	private int currentPage = 1;
+	private int listGeneration = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,8 @@ public class MatterDisposeActivity extends BaseActivity {
 		// after the stale entries.
 		currentPage = 1;
 		adviceList.removeAllAdviceInfo();
+		adapter.notifyDataSetChanged();
+		listGeneration++;
 		getAdviceList();
 	}
 
@@ -163,20 +166,32 @@ public class MatterDisposeActivity extends BaseActivity {
 	});
 
 	public class GetAdviceListTask extends HttpAsyncTask<Response> {
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetAdviceListTask(Response t, Context context) {
 			super(t, context);
 		}
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 
 		@Override
 		protected void after(Response t) {
+			if (generation != listGeneration) {
+				return;
+			}
 			int length = t.getAdviceList().getAdviceInfoCount();
 			// An empty page leaves the list unchanged and shows a "no more advice" toast.
 			if (length == 0) {
+				if (currentPage > 1) {
+					currentPage--;
+				}
 				ToastUtil.show("没有更多的处理意见");
 			} else {
 				for (int i = 0; i < length; i++) {
