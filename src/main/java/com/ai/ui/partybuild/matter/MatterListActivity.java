@@ -50,6 +50,7 @@ public class MatterListActivity extends BaseActivity {
 	 */
 	private String operatorType = ""; // 事项常量
 	private String mattersId = ""; //事项Id
+	private int listGeneration = 0;
 	
 	/**
 	 * The adapter holds this same instance. Pages are appended here and it is cleared before every
@@ -87,6 +88,8 @@ public class MatterListActivity extends BaseActivity {
 			// getMatterList reads the search text.
 			currentPage = 1;
 			mattersList.removeAllMattersInfo();
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			getMatterList();
 			break;
 		case R.id.iv_cancel:
@@ -113,6 +116,8 @@ public class MatterListActivity extends BaseActivity {
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 				currentPage = 1;
 				mattersList.removeAllMattersInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getMatterList();
 			}
 
@@ -140,8 +145,8 @@ public class MatterListActivity extends BaseActivity {
 		// 事项列表ID
 		if (operatorType.equals("4")) {
 			// PullToRefreshListView puts its header at position 0, hence position-1. Ready-to-send
-			// items (type "4") are fetched and opened for editing. The field keeps the id for
-			// GetMatterContentTask.after.
+			// items (type "4") are fetched and opened for editing. GetMatterContentTask copies the
+			// id when it is created, so a later tap does not replace it.
 			mattersId = mattersList.getMattersInfo(position-1).getMattersId();
 			requestDataAndFillIn(mattersId);
 		}else {
@@ -167,12 +172,18 @@ public class MatterListActivity extends BaseActivity {
 	
 	public class GetMatterListTask extends HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetMatterListTask(Response response, Context context) {
 			super(response, context);
 		}
 
 		@Override
 		protected void after(Response obj) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// An empty page only shows a toast, but refresh still completes below.
 			int length = obj.getMattersList().getMattersInfoCount();
 			if (length == 0) {
@@ -189,6 +200,9 @@ public class MatterListActivity extends BaseActivity {
 		@Override
 		protected void onError() {
 			// Stops the refresh indicator on failure as well.
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
@@ -211,6 +225,7 @@ public class MatterListActivity extends BaseActivity {
 	private class GetMatterContentTask
 			extends
 			HttpAsyncTask<com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response> {
+		private final String requestedMattersId = mattersId;
 
 		public GetMatterContentTask(
 				com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response response,
@@ -223,7 +238,7 @@ public class MatterListActivity extends BaseActivity {
 				com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response obj) {
 			
 			Intent intentEdit = new Intent(MatterListActivity.this, MatterCreateActivity.class);
-			intentEdit.putExtra("mattersId", mattersId);
+			intentEdit.putExtra("mattersId", requestedMattersId);
 			// The response goes along as an extra, so its type must be Serializable or Parcelable.
 			intentEdit.putExtra("response_content", obj);
 			startActivityForResult(intentEdit, 1360);
@@ -242,6 +257,8 @@ public class MatterListActivity extends BaseActivity {
 			// Reloads from page 1 and passes RESULT_OK on so MatterHomeActivity refreshes its
 			// counts.
 			mattersList.removeAllMattersInfo();
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			currentPage = 1;
 			getMatterList();
 			setResult(RESULT_OK);
