@@ -30,6 +30,7 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 	private PullToRefreshListView plv_matter_list;
 
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private String operatorType = "";
 	private MatterListAdapter adapter;
 	private MattersList mattersList = new MattersList();
@@ -89,14 +90,16 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 				// list instead of appending to old rows.
 				currentPage = 1;
 				mattersList.removeAllMattersInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getMatterList();
 			}
 
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				// The next page's rows are appended by after(). The page number is not stepped
-				// back if the reply is empty or fails.
+				// The next page's rows are appended by after(). The page number is stepped back
+				// if the request fails, but not if the reply is empty.
 				currentPage = currentPage + 1;
 				getMatterList();
 			}
@@ -116,8 +119,7 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 	@OnItemClick(R.id.matter_list)
 	private void setOnItemClick(AdapterView<?> parent, View view, int position,long id){
 		// Row 0 is the pull-to-refresh header, hence index n - 1. The id is kept in a field
-		// because GetMatterContentTask reads it when its reply arrives, so a later tap before then
-		// replaces it.
+		// that GetMatterContentTask copies when it is created, so a later tap does not replace it.
 		mattersId = mattersList.getMattersInfo(position - 1).getMattersId();
 		requestDataAndFillIn(mattersId);
 		
@@ -131,12 +133,18 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 	
 	public class GetMatterListTask extends HttpAsyncTask<Response>{
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetMatterListTask(Response t, Context context) {
 			super(t, context);
 		}
 
 		@Override
 		protected void after(Response t) {
+			if(generation != listGeneration){
+				return;
+			}
 			// Adds the page in server order. An empty page adds nothing but still notifies the
 			// adapter and ends the refresh.
 			int count = t.getMattersList().getMattersInfoCount();
@@ -151,6 +159,9 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 
 		@Override
 		protected void onError() {
+			if(generation == listGeneration && page > 1 && page == currentPage){
+				currentPage = currentPage - 1;
+			}
 			plv_matter_list.onRefreshComplete();
 		}
 	}
@@ -160,6 +171,7 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 	 * effect.
 	 */
 	private class GetMatterContentTask extends HttpAsyncTask<com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response>{
+		private final String requestedMattersId = mattersId;
 		public GetMatterContentTask(com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response t, Context context) {
 			super(t, context);
 		}
@@ -168,7 +180,7 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 		protected void after(
 				com.ai.partybuild.protocol.xtoffice.matters.matters103.rsp.Response t) {
 			Intent intentEdit = new Intent(parent, MatterCreateActivity.class);
-			intentEdit.putExtra("mattersId", mattersId); //该id在setOnItemClick方法中设置过
+			intentEdit.putExtra("mattersId", requestedMattersId); //该id在setOnItemClick方法中设置过
 			//传递content回去
 			intentEdit.putExtra("response_content", t);
         	parent.startActivityForResult(intentEdit, 1360); 
