@@ -31,6 +31,7 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 	private PullToRefreshListView plv_matter_list;
 
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	
 	private String operatorType="";
 	
@@ -94,6 +95,8 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 				// list instead of appending to old rows.
 				currentPage = 1;
 				mattersList.removeAllMattersInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getMatterList();
 			}
 
@@ -101,7 +104,7 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
 				// The next page's rows are appended by after(). The page number is not stepped
-				// back if the reply is empty or fails.
+				// back if the reply is empty; onError() steps it back on failure.
 				currentPage = currentPage + 1;
 				getMatterList();
 			}
@@ -133,12 +136,18 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 	
 	public class GetMatterListTask extends HttpAsyncTask<Response>{
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetMatterListTask(Response t, Context context) {
 			super(t, context);
 		}
 
 		@Override
 		protected void after(Response t) {
+			if(generation != listGeneration){
+				return;
+			}
 			// Adds the page in server order. An empty page adds nothing but still notifies the
 			// adapter and ends the refresh.
 			int count = t.getMattersList().getMattersInfoCount();
@@ -154,6 +163,9 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 		@Override
 		protected void onError() {
 			// Ends the pull indicator on failure; otherwise it would keep spinning.
+			if(generation == listGeneration && page > 1 && page == currentPage){
+				currentPage = currentPage - 1;
+			}
 			plv_matter_list.onRefreshComplete();
 		}
 		
