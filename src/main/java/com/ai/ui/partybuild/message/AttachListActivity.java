@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -79,6 +80,12 @@ public class AttachListActivity extends BaseActivity {
 		if (BusinessApplication.mapAttachList.get(getIntent().getStringExtra("attachment_UUID")) != null) {
 			uuid = getIntent().getStringExtra("attachment_UUID");
 			attachList = (AttachList) BusinessApplication.mapAttachList.get(uuid);
+			try {
+				OldAttachList = attachList.clone();
+				attachList = attachList.clone();
+			} catch (CloneNotSupportedException e) {
+				e.printStackTrace();
+			}
 			for (int i = 0; i < attachList.getAttachCount(); i++) {
 				if (attachList.getAttach(i).getAttachType().equals("1") || attachList.getAttach(i).getAttachType().equals("2")) {
 					attachPicAndAudioList.addAttach(attachList.getAttach(i));
@@ -88,11 +95,6 @@ public class AttachListActivity extends BaseActivity {
 			}
 			attachListAdapter = new AttachListAdapter(this, attachList,type);
 			matter_list.setAdapter(attachListAdapter);
-			try {
-				OldAttachList = attachList.clone();
-			} catch (CloneNotSupportedException e) {
-				e.printStackTrace();
-			}
 		} else {
 			attachList = new AttachList();
 			attachListAdapter = new AttachListAdapter(this, attachList,type);
@@ -183,7 +185,11 @@ public class AttachListActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.example.filebrowser.filepath")) {
-				String strFilePath = intent.getStringExtra("filepath");
+				String filePath = intent.getStringExtra("filepath");
+				if (filePath == null) {
+					return;
+				}
+				String strFilePath = filePath.toLowerCase(Locale.ROOT);
 
 				if(!strFilePath.endsWith(".doc")
 						&& !strFilePath.endsWith(".docx")
@@ -199,13 +205,18 @@ public class AttachListActivity extends BaseActivity {
 
 				FileChannel fc = null;
 				try {
-					File f = new File(strFilePath);
+					File f = new File(filePath);
 					if (!f.exists()) {
 					} else if (!f.isFile()) {
+					} else if (f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
 					} else {
 						FileInputStream fis = new FileInputStream(f);
 						try {
 							fc = fis.getChannel();
+							if (fc.size() > 10 * 1024 * 1024) {
+								CustomDialogUtil.showHintDialog(context, "请选择文件上传,且小于10M！");
+								return;
+							}
 							if(strFilePath.endsWith(".doc")
 									|| strFilePath.endsWith(".docx")
 									|| strFilePath.endsWith(".ppt")
@@ -218,14 +229,14 @@ public class AttachListActivity extends BaseActivity {
 							}else{
 								attachType = "5";
 							}
-							attachName = strFilePath
-									.substring((strFilePath.lastIndexOf("/") + 1));
+							attachName = filePath
+									.substring((filePath.lastIndexOf("/") + 1));
 							attachUrl = "";
 							attach = new Attach();
 							attach.setAttachName(attachName);
 							attach.setAttachType(attachType);
 							attach.setAttachUrl(attachUrl);
-							attach.setAttachPath(strFilePath);
+							attach.setAttachPath(filePath);
 							attach.setAttachId("");
 							attachList.addAttach(attach);
 							attachListAdapter.notifyDataSetChanged();
