@@ -29,8 +29,12 @@ public class ConversationListActivity extends BaseActivity {
 		context = this;
 		setContentView(R.layout.activity_conversation);
         ll_conversation = (LinearLayout) findViewById(R.id.ll_conversation);
-        contactListFragment = new ConversationListFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_conversation, contactListFragment).commit();
+        if (savedInstanceState == null) {
+            contactListFragment = new ConversationListFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_conversation, contactListFragment).commit();
+        } else {
+            contactListFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.ll_conversation);
+        }
 	}
 
 	private void initNavigator() {
