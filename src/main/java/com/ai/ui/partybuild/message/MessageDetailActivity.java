@@ -97,6 +97,19 @@ public class MessageDetailActivity extends BaseActivity {
 		rlAudio.setVisibility(View.GONE);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		if (replyPlayer != null) {
+			replyPlayer.release();
+			replyPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 导航
 	 */
@@ -140,6 +153,9 @@ public class MessageDetailActivity extends BaseActivity {
 
 	private void addSendListener(final String url) {
 		rlAudio.setVisibility(View.VISIBLE);
+		if (player != null) {
+			player.release();
+		}
 		player = new MediaPlayer();
 		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
@@ -149,6 +165,23 @@ public class MessageDetailActivity extends BaseActivity {
 				if (player.isPlaying()) {
 					player.stop();
 				}
+			}
+		});
+		player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				if (btnStop.getVisibility() == View.VISIBLE) {
+					mp.start();
+				}
+			}
+		});
+		player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				btnStop.setVisibility(View.GONE);
+				btnPlay.setVisibility(View.VISIBLE);
+				ToastUtil.show(R.string.system_error);
+				return true;
 			}
 		});
 		btnPlay.setOnClickListener(new View.OnClickListener() {
@@ -161,12 +194,14 @@ public class MessageDetailActivity extends BaseActivity {
 					// every tap, including after stop() or completion.
 					player.reset();
 					player.setDataSource(url);
-					player.prepare(); // 进行缓冲
-					player.start();
+					player.prepareAsync(); // 进行缓冲
 
 				} catch (Exception e) {
 
 					e.printStackTrace();
+					btnStop.setVisibility(View.GONE);
+					btnPlay.setVisibility(View.VISIBLE);
+					ToastUtil.show(R.string.system_error);
 				}
 			}
 		});
@@ -186,6 +221,9 @@ public class MessageDetailActivity extends BaseActivity {
 
 	private void addReplyListener(final String url) {
 		rlReplyAudio.setVisibility(View.VISIBLE);
+		if (replyPlayer != null) {
+			replyPlayer.release();
+		}
 		replyPlayer = new MediaPlayer();
 		replyPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
@@ -197,6 +235,23 @@ public class MessageDetailActivity extends BaseActivity {
 				}
 			}
 		});
+		replyPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				if (btnReplyStop.getVisibility() == View.VISIBLE) {
+					mp.start();
+				}
+			}
+		});
+		replyPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				btnReplyStop.setVisibility(View.GONE);
+				btnReplyPlay.setVisibility(View.VISIBLE);
+				ToastUtil.show(R.string.system_error);
+				return true;
+			}
+		});
 		btnReplyPlay.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -205,12 +260,14 @@ public class MessageDetailActivity extends BaseActivity {
 				try {
 					replyPlayer.reset();
 					replyPlayer.setDataSource(url);
-					replyPlayer.prepare(); // 进行缓冲
-					replyPlayer.start();
+					replyPlayer.prepareAsync(); // 进行缓冲
 
 				} catch (Exception e) {
 
 					e.printStackTrace();
+					btnReplyStop.setVisibility(View.GONE);
+					btnReplyPlay.setVisibility(View.VISIBLE);
+					ToastUtil.show(R.string.system_error);
 				}
 			}
 		});
