@@ -35,6 +35,7 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 	private MessageListHomePageActivity mcontext;
 	private PullToRefreshListView listView;
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private MessageListAdapter adapter;
 	private MsgInfoList msgInfoList = new MsgInfoList();
 	/**
@@ -150,6 +151,8 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 		// Clearing first and resetting to page 1 makes the reply replace what was shown instead of
 		// appending to it.
 		msgInfoList.removeAllMsgInfo();
+		adapter.notifyDataSetChanged();
+		listGeneration++;
 		currentPage = 1;
 		getMessageList();
 	}
@@ -282,6 +285,9 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 	private class GetMessageListTask extends
 			HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetMessageListTask(Response t, Context c) {
 			super(t, c);
 			isOperateRspCode = true;
@@ -289,6 +295,9 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			if ("0000".equals(header.getRspCode())) {
 				// A successful reply with no rows only shows a toast, and the existing rows stay.
 				if (response.getMsgInfoList().getMsgInfoCount() == 0) {
@@ -303,6 +312,9 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 				}
 			} else {
 				ToastUtil.show("系统请求失败,请联系系统管理员");
+				if (currentPage > 1) {
+					currentPage--;
+				}
 			}
 			// Stopping the refresh indicator after every reply, and again in onError, keeps the
 			// list from staying in its refreshing state.
@@ -311,6 +323,9 @@ public class ReadedMessageLinearLayout extends BaseLinearLayout{
 		}
 
 		protected void onError() {
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 
