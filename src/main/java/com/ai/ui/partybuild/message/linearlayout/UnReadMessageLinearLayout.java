@@ -34,6 +34,7 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 	private MessageListHomePageActivity mcontext;
 	private PullToRefreshListView listView;
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private MessageListAdapter adapter;
 	private MsgInfoList msgInfoList = new MsgInfoList();
 	/**
@@ -96,7 +97,7 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
 				// Pull-up appends the next page, for example page 2 after the initial page 1. An
-				// empty reply leaves currentPage advanced.
+				// empty or failed reply steps currentPage back.
 				currentPage++;
 				getMessageList();
 			}
@@ -145,6 +146,8 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 	public void updateList() {
 		// Clearing and resetting to page 1 makes the reply replace the list rather than append.
 		msgInfoList.removeAllMsgInfo();
+		adapter.notifyDataSetChanged();
+		listGeneration++;
 		currentPage = 1;
 		getMessageList();
 	}
@@ -222,12 +225,15 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 		request.setOperatorCode(GlobalStore.getEmpinfo().getEmpCode());
 
 		// 调用远程接口
-		new SetMessageReadTask(new com.ai.partybuild.protocol.send.send102.rsp.Response(), mcontext)
-				.execute(request, "Send102");
+		SetMessageReadTask task = new SetMessageReadTask(new com.ai.partybuild.protocol.send.send102.rsp.Response(), mcontext);
+		task.messageId = messageId;
+		task.execute(request, "Send102");
 	}
 	
 	private class SetMessageReadTask extends
 			HttpAsyncTask<com.ai.partybuild.protocol.send.send102.rsp.Response> {
+		private String messageId;
+
 		public SetMessageReadTask(com.ai.partybuild.protocol.send.send102.rsp.Response t, Context c) {
 			super(t, c);
 			isOperateRspCode = true;
@@ -238,7 +244,11 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 				com.ai.partybuild.protocol.send.send102.rsp.Response response) {
 			// Only "0000" counts as success. setResult(-1) is Activity.RESULT_OK.
 			if ("0000".equals(header.getRspCode())) {
-				msgInfoList.getMsgInfo(selectItem).setReadStatus("1");
+				for (int i = 0; i < msgInfoList.getMsgInfoCount(); i++) {
+					if (messageId != null && messageId.equals(msgInfoList.getMsgInfo(i).getMessageId())) {
+						msgInfoList.getMsgInfo(i).setReadStatus("1");
+					}
+				}
 				adapter.notifyDataSetChanged();
 				mcontext.setResult(-1);
 				// After a successful mark, the whole list reloads from page 1, dropping any
@@ -282,6 +292,9 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 	private class GetMessageListTask extends
 			HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+		private final int page = currentPage;
+
 		public GetMessageListTask(Response t, Context c) {
 			super(t, c);
 			isOperateRspCode = true;
@@ -289,10 +302,16 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			if ("0000".equals(header.getRspCode())) {
 				// A successful but empty reply only shows a toast, and the shown rows stay.
 				if (response.getMsgInfoList().getMsgInfoCount() == 0) {
 					ToastUtil.show("抱歉，没有新的消息");
+					if (currentPage > 1) {
+						currentPage--;
+					}
 				} else {
 					for (int i = 0; i < response.getMsgInfoList()
 							.getMsgInfoCount(); i++) {
@@ -303,6 +322,9 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 				}
 			} else {
 				ToastUtil.show("系统请求失败,请联系系统管理员");
+				if (currentPage > 1) {
+					currentPage--;
+				}
 			}
 			// The indicator is stopped on every reply and in onError so the list never stays in
 			// its refreshing state.
@@ -310,6 +332,9 @@ public class UnReadMessageLinearLayout extends BaseLinearLayout{
 		}
 
 		protected void onError() {
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 
