@@ -206,6 +206,15 @@ public class NoticeCreateActivity extends BaseActivity {
 				notice_time.setText(getTime(new Date()));
 				tv_area_name.setText("");
 				orgCode = "";
+				fileType = "";
+				addFile.setBackgroundResource(R.drawable.add_file);
+				addFile.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View v) {
+						launch(FileManagerActivity.class);
+					}
+				});
 			}
 		});
 	}
@@ -346,7 +355,9 @@ public class NoticeCreateActivity extends BaseActivity {
 		public void onReceive(Context context, Intent intent) {
 			
 			if(intent.getAction().equals("com.example.filebrowser.filepath")){
-				String strFilePath=intent.getStringExtra("filepath");
+				String path=intent.getStringExtra("filepath");
+				if(path == null) return;
+				String strFilePath=path.toLowerCase(Locale.ROOT);
 				if(strFilePath.endsWith(".doc")||strFilePath.endsWith(".mp3")
 						||strFilePath.endsWith(".amr")||strFilePath.endsWith(".mp4")
 						||strFilePath.endsWith(".jpg")||strFilePath.endsWith(".bmp")
@@ -360,7 +371,7 @@ public class NoticeCreateActivity extends BaseActivity {
 					FileInputStream fis = null;
 					FileChannel fc = null;
 					try {
-						File f = new File(strFilePath);
+						File f = new File(path);
 						if(f.exists() && f.isFile() && !isInsideAppDataDir(f)){
 							fis = new FileInputStream(f);
 							fc = fis.getChannel();
@@ -385,8 +396,8 @@ public class NoticeCreateActivity extends BaseActivity {
 									fileType = "5"; 
 								}
 								
-								attachment.setText(strFilePath.substring(strFilePath.lastIndexOf("/") + 1));
-								filePath = strFilePath;
+								attachment.setText(path.substring(path.lastIndexOf("/") + 1));
+								filePath = path;
 								addFile.setBackgroundResource(R.drawable.image_cancel_btn);
 								addFile.setOnClickListener(new View.OnClickListener() {
 									
