@@ -62,6 +62,7 @@ public class NoticeListActivity extends BaseActivity {
 	private int mposition;
 
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	
 	// DIALOG监听回调
 	@SuppressLint("HandlerLeak")
@@ -118,6 +119,8 @@ public class NoticeListActivity extends BaseActivity {
 				// instead of appending a second copy of page 1.
 				currentPage = 1;
 				releaseList.removeAllNotice();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				requestListData(currentPage);
 			}
 
@@ -303,6 +306,8 @@ public class NoticeListActivity extends BaseActivity {
 	//显示通知内部类
 	public class NoticeTask extends HttpAsyncTask<com.ai.partybuild.protocol.notice.notice101.rsp.Response> {
 
+		private final int generation = listGeneration;
+
 		public NoticeTask(com.ai.partybuild.protocol.notice.notice101.rsp.Response response, Context c) {
 			super(response, c);
 		}
@@ -310,11 +315,17 @@ public class NoticeListActivity extends BaseActivity {
 		@Override
 		protected void onError() {
 			// Ends the pull animation on failure. Without it the refresh indicator keeps spinning.
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage = currentPage - 1;
+			}
 			notice_pull_refresh_list.onRefreshComplete();
 		}
 
 		@Override
 		protected void after(com.ai.partybuild.protocol.notice.notice101.rsp.Response responseData) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// Appends the new page to what is already loaded. Only a pull-down or refreshList()
 			// clears the list first.
 			for (int i = 0; i < responseData.getNoticeList().getNoticeCount(); i++) {
