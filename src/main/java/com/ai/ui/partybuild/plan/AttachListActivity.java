@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 
 /**
  * 工作计划-附件列表
@@ -201,7 +202,10 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.example.filebrowser.filepath")) {
-                String strFilePath = intent.getStringExtra("filepath");// 文件路径
+                String filePath = intent.getStringExtra("filepath");// 文件路径
+                if (filePath == null)
+                    return;
+                String strFilePath = filePath.toLowerCase(Locale.ROOT);
                 // 支持的类型-.mp3.amr.mp4.jpg.png.gif.jpeg.bmp.doc.docx.ppt.pptx.xls.xlsx.txt.pdf
                 if (strFilePath.endsWith(".doc") || strFilePath.endsWith(".mp3") || strFilePath.endsWith(".amr")
                         || strFilePath.endsWith(".mp4") || strFilePath.endsWith(".jpg") || strFilePath.endsWith(".bmp")
@@ -211,10 +215,18 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
                         || strFilePath.endsWith(".pdf")) {
                     FileChannel fc = null;
                     try {
-                        File f = new File(strFilePath);
-                        if (f.exists() && f.isFile()) {
+                        File f = new File(filePath);
+                        if (f.exists() && f.isFile()
+                                && !f.getCanonicalPath().startsWith(
+                                        new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
                             FileInputStream fis = new FileInputStream(f);
                             fc = fis.getChannel();
+                            if (fc.size() > 10L * 1024 * 1024) {
+                                fis.close();
+                                CustomDialogUtil.showHintDialog(context,
+                                        "仅支持.mp3.mp4.jpg.png.gif.jpeg.bmp.doc.docx.ppt.pptx.xls.xlsx.txt.pdf,且小于10M！");
+                                return;
+                            }
 
                             // 取得文件类型
                             if (strFilePath.endsWith(".doc") || strFilePath.endsWith(".docx") || strFilePath.endsWith(".ppt")
@@ -233,7 +245,7 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
                             }
 
                             // 获得附件名
-                            attachName = strFilePath.substring(strFilePath.lastIndexOf("/") + 1);
+                            attachName = filePath.substring(filePath.lastIndexOf("/") + 1);
                             // 附件URL清空
                             attachUrl = "";
 
@@ -241,7 +253,7 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
                             attach.setAttachName(attachName);
                             attach.setAttachType(attachType);
                             attach.setAttachUrl(attachUrl);
-                            attach.setAttachPath(strFilePath);
+                            attach.setAttachPath(filePath);
                             attach.setAttachId("");
 
                             attachList.addAttach(attach);
