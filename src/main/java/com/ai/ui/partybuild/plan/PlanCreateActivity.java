@@ -861,6 +861,7 @@ public class PlanCreateActivity extends BaseActivity implements
 							+ "\"" + "\r\n");
 					sb.append("Content-Type: " + "image/pjpeg" + "\r\n");
 					sb.append("\r\n");
+					InputStream in = null;
 					try {
 						byte[] before = sb.toString().getBytes("UTF-8");
 						byte[] after = ("\r\n"
@@ -899,8 +900,9 @@ public class PlanCreateActivity extends BaseActivity implements
 										+ after.length));
 						ps.println("Host: " + url.getHost() + ":"
 								+ url.getPort());
+						ps.println();
 
-						InputStream in = new FileInputStream(f);
+						in = new FileInputStream(f);
 						out.write(before);
 						int len = 0;
 						byte[] buf = new byte[1024];
@@ -945,6 +947,17 @@ public class PlanCreateActivity extends BaseActivity implements
 						e.printStackTrace();
 						Log.e("uploadError", "IOException");
 						FailedAttachList.addAttach(attachList.getAttach(i));
+					} finally {
+						try {
+							if (in != null) {
+								in.close();
+							}
+							if (socket != null) {
+								socket.close();
+							}
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 					}
 				}
 			}
@@ -980,7 +993,7 @@ public class PlanCreateActivity extends BaseActivity implements
 				boolean isWifiConn = networkInfo.isConnected();
 				networkInfo = connMgr
 						.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-				boolean isMobileConn = networkInfo.isConnected();
+				boolean isMobileConn = networkInfo != null && networkInfo.isConnected();
 				if (!isWifiConn && !isMobileConn) {
 					if (socket != null) {
 						try {
@@ -1011,9 +1024,9 @@ public class PlanCreateActivity extends BaseActivity implements
 	 */
 	@Override
 	public void RefreshUI(int state) {
-		// Two UI modes follow showProgress. When it is false, only the spinner messages (2 and 3)
-		// are sent. When it is true, only the progress-dialog messages (6, 7 and 8) are sent. So
-		// the retry dialog for failures is raised only in spinner mode.
+		// Two UI modes follow showProgress. When it is false, the spinner messages (2 and 3)
+		// are sent. When it is true, the progress-dialog messages (6, 7 and 8) are sent. A
+		// failure closes the progress dialog and raises the retry dialog in either mode.
 		switch (state) {
 		case 0:// 准备上传附件
 			if (showProgress == false) {
@@ -1021,9 +1034,10 @@ public class PlanCreateActivity extends BaseActivity implements
 			}
 			break;
 		case 2:// 上传失败
-			if (showProgress == false) {
-				mHandler.sendEmptyMessage(3);
+			if (showProgress) {
+				mHandler.sendEmptyMessage(7);
 			}
+			mHandler.sendEmptyMessage(3);
 			break;
 		case 6:// 更新进度条
 			if (showProgress) {
