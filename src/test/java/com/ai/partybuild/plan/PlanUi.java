@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ final class PlanUi {
 
     /** Picks a file in the file browser: it broadcasts the chosen path. */
     static File pickFile(String name, String content) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File f = new File(Environment.getExternalStorageDirectory(), name);
         Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.example.filebrowser.filepath").putExtra("filepath", f.getPath()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**填写计划完成情况*/
 public class PlanFillActivity extends BaseActivity implements View.OnClickListener
@@ -289,7 +290,10 @@ public class PlanFillActivity extends BaseActivity implements View.OnClickListen
 
 			if (intent.getAction().equals("com.example.filebrowser.filepath"))
 			{
-				String strFilePath = intent.getStringExtra("filepath");
+				String filePath = intent.getStringExtra("filepath");
+				if (filePath == null)
+					return;
+				String strFilePath = filePath.toLowerCase(Locale.ROOT);
 				if (strFilePath.endsWith(".doc") || strFilePath.endsWith(".mp3")
 						|| strFilePath.endsWith(".amr") || strFilePath.endsWith(".mp4")
 						|| strFilePath.endsWith(".jpg") || strFilePath.endsWith(".bmp")
@@ -302,12 +306,24 @@ public class PlanFillActivity extends BaseActivity implements View.OnClickListen
 					FileChannel fc = null;
 					try
 					{
-						File f = new File(strFilePath);
-						if (f.exists() && f.isFile())
+						File f = new File(filePath);
+						if (f.exists() && f.isFile()
+								&& !f.getCanonicalPath().startsWith(
+										new File(getApplicationInfo().dataDir).getCanonicalPath()
+												+ File.separator))
 						{
 							FileInputStream fis = null;
 							fis = new FileInputStream(f);
 							fc = fis.getChannel();
+							if (fc.size() > 10L * 1024 * 1024)
+							{
+								fis.close();
+								CustomDialogUtil
+										.showHintDialog(
+												context,
+												"仅支持.mp3.mp4.jpg.png.gif.jpeg.bmp.doc.docx.ppt.pptx.xls.xlsx.txt.pdf,且小于10M！");
+								return;
+							}
 							String fileType;
 							if (strFilePath.endsWith(".doc") || strFilePath.endsWith(".docx")
 									|| strFilePath.endsWith(".ppt")
@@ -337,9 +353,9 @@ public class PlanFillActivity extends BaseActivity implements View.OnClickListen
 							{
 								fileType = "5";
 							}
-							attachName = strFilePath.substring(strFilePath.lastIndexOf("/") + 1);
+							attachName = filePath.substring(filePath.lastIndexOf("/") + 1);
 							tv_attachment.setText(attachName);
-							attachPath = strFilePath;
+							attachPath = filePath;
 							attachType = fileType;
 							attachURL = "";
 
