@@ -38,6 +38,7 @@ public class PlanListActivity extends BaseActivity {
 	private PlanListAdapter adapter;
 
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private String planType = "";
 
 	private PlanList planList = new PlanList();
@@ -75,6 +76,8 @@ public class PlanListActivity extends BaseActivity {
 			// 搜索
 			currentPage = 1;
 			planList.removeAllPlanInfo();
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			getSearchMatterList();
 			break;
 		case R.id.btn_create_plan:
@@ -111,13 +114,15 @@ public class PlanListActivity extends BaseActivity {
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 				currentPage = 1;
 				planList.removeAllPlanInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getSearchMatterList();
 			}
 
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				// The page is advanced before the request, and onError does not step it back.
+				// The page is advanced before the request, and onError steps it back.
 				currentPage++;
 				getSearchMatterList();
 			}
@@ -138,12 +143,17 @@ public class PlanListActivity extends BaseActivity {
 
 	public class GetSearchMatterListTask extends HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+
 		public GetSearchMatterListTask(Response response, Context context) {
 			super(response, context);
 		}
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// Always appends; callers clear planList beforehand when starting again at page 1.
 			int length = response.getPlanList().getPlanInfoCount();
 			for (int i = 0; i < length; i++) {
@@ -156,6 +166,9 @@ public class PlanListActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
@@ -167,6 +180,8 @@ public class PlanListActivity extends BaseActivity {
 		if (resultCode == -1) {
 			currentPage = 1;
 			planList.removeAllPlanInfo();
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			getSearchMatterList();
 		}
 	}
