@@ -40,6 +40,7 @@ public class PlanMarkingActivity extends BaseActivity {
 
 	private CommentList commentList = new CommentList();
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private String planId = "";
 	private String from = "";
 
@@ -138,6 +139,8 @@ public class PlanMarkingActivity extends BaseActivity {
 	private void refurbishList() {
 		currentPage = 1;
 		commentList.removeAllCommentInfo();
+		adapter.notifyDataSetChanged();
+		listGeneration++;
 		getMarkingList();
 	}
 
@@ -151,12 +154,17 @@ public class PlanMarkingActivity extends BaseActivity {
 	}
 
 	public class GetMarkingListTask extends HttpAsyncTask<Response> {
+		private final int generation = listGeneration;
+
 		public GetMarkingListTask(Response response, Context context) {
 			super(response, context);
 		}
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// Rows are appended; only refurbishList clears them.
 			int length = response.getCommentList().getCommentInfoCount();
 			for (int i = 0; i < length; i++) {
@@ -169,6 +177,9 @@ public class PlanMarkingActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
