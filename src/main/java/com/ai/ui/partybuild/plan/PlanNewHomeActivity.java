@@ -166,7 +166,7 @@ public class PlanNewHomeActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_year:
                 yearPage.isUpdate();
-                vPager.setCurrentItem(4);//切换当前显示的页面
+                vPager.setCurrentItem(3);//切换当前显示的页面
                 setCilckBg();
                 tv_year.setBackgroundResource(R.drawable.shape_round_red_box);
                 tv_year.setTextColor(getResources().getColor(R.color.bigred));
