@@ -42,6 +42,7 @@ public class PlanReceivedListActivity extends BaseActivity {
      */
     private String operatorType = "";
     private PlanList planList = new PlanList();
+    private int listGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,8 @@ public class PlanReceivedListActivity extends BaseActivity {
                 // The list is cleared before a new first-page query, because results are appended,
                 // not replaced.
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getSearchMatterList();
                 break;
             default:
@@ -111,6 +114,8 @@ public class PlanReceivedListActivity extends BaseActivity {
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 currentPage = 1;
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getSearchMatterList();
             }
 
@@ -139,6 +144,9 @@ public class PlanReceivedListActivity extends BaseActivity {
     //查询接收应答
     public class GetSearchMatterListTask extends HttpAsyncTask<Response> {
 
+        private final int generation = listGeneration;
+        private final int page = currentPage;
+
         public GetSearchMatterListTask(Response response, Context context) {
             super(response, context);
         }
@@ -147,6 +155,9 @@ public class PlanReceivedListActivity extends BaseActivity {
         protected void after(Response response) {
             // Items are appended to the shared planList that the adapter displays, then the
             // adapter is told the data changed.
+            if (generation != listGeneration) {
+                return;
+            }
             int length = response.getPlanList().getPlanInfoCount();
             for (int i = 0; i < length; i++) {
                 planList.addPlanInfo(response.getPlanList().getPlanInfo(i));
@@ -159,6 +170,9 @@ public class PlanReceivedListActivity extends BaseActivity {
         protected void onError() {
             // On error only the refresh indicator is stopped; the items already shown stay as they
             // are.
+            if (generation == listGeneration && page > 1 && page == currentPage) {
+                currentPage--;
+            }
             listView.onRefreshComplete();
         }
     }
