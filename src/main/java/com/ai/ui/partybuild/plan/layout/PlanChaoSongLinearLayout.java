@@ -33,6 +33,7 @@ public class PlanChaoSongLinearLayout extends BaseLinearLayout
     private String operatorType="";
     private PlanList planList = new PlanList();
     private int currentPage = 1;
+    private int listGeneration = 0;
     private Context parent;
     
     public PlanChaoSongLinearLayout(Context context)
@@ -90,6 +91,8 @@ public class PlanChaoSongLinearLayout extends BaseLinearLayout
                 // never replaced.
                 currentPage = 1;
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getSearchMatterList();
             }
             
@@ -132,12 +135,17 @@ public class PlanChaoSongLinearLayout extends BaseLinearLayout
     }
     public class GetSearchMatterListTask extends HttpAsyncTask<Response>{
 
+        private final int generation = listGeneration;
+
         public GetSearchMatterListTask(Response t,Context c) {
             super(t,c);
         }
 
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration) {
+                return;
+            }
             int length = response.getPlanList().getPlanInfoCount();
             for (int i = 0; i < length; i++) {
                 planList.addPlanInfo(response.getPlanList().getPlanInfo(i));
@@ -150,6 +158,9 @@ public class PlanChaoSongLinearLayout extends BaseLinearLayout
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && currentPage > 1) {
+                currentPage--;
+            }
             plv_chaosong.onRefreshComplete();
         }
     }
