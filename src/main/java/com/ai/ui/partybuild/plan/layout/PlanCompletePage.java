@@ -52,6 +52,7 @@ public class PlanCompletePage extends BaseLinearLayout
     private PlanCompleteAdapter adapter;
     private TextAdapter textAdapter;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private FeedBackList feedBackList = new FeedBackList();
     private PopupWindow popupWindow;
     private List<String> listState = new ArrayList<>();
@@ -165,6 +166,8 @@ public class PlanCompletePage extends BaseLinearLayout
         // Cleared before fetching, because responses are appended and page 1 would otherwise show
         // twice.
         feedBackList.removeAllFeedBackInfo();
+        adapter.notifyDataSetChanged();
+        listGeneration++;
         getCompleteList();
     }
     
@@ -249,12 +252,18 @@ public class PlanCompletePage extends BaseLinearLayout
     }
     private class GetCompleteListTask extends HttpAsyncTask<Response>{
 
+        private final int generation = listGeneration;
+
         public GetCompleteListTask(Response t,Context c) {
             super(t,c);
         }
 
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration)
+            {
+                return;
+            }
             // Kept for the popup's selection rule. State "1" also changes the options' background,
             // and "2" or "3" hides the form.
             currentState = response.getPlanState();
@@ -280,6 +289,10 @@ public class PlanCompletePage extends BaseLinearLayout
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && currentPage > 1)
+            {
+                currentPage--;
+            }
             listView.onRefreshComplete();
         }
     }
