@@ -29,6 +29,7 @@ public class PlanListPage extends BaseLinearLayout
     private PullToRefreshListView listView;
     private GoalListAdapter adapter;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private String planType = "";
     private PlanList planList = new PlanList();
     private boolean firstFlag=false;
@@ -129,6 +130,8 @@ public class PlanListPage extends BaseLinearLayout
         // Page 1 and an empty list come first, because results are appended.
         currentPage=1;
         planList.removeAllPlanInfo();
+        adapter.notifyDataSetChanged();
+        listGeneration++;
         getSearchMatterList();
     }
 
@@ -146,6 +149,8 @@ public class PlanListPage extends BaseLinearLayout
     }
     public class GetSearchMatterListTask extends HttpAsyncTask<Response>{
 
+        private final int generation = listGeneration;
+
         public GetSearchMatterListTask(Response t,Context c) {
             super(t,c);
         }
@@ -153,6 +158,7 @@ public class PlanListPage extends BaseLinearLayout
         // 需要在异步运行后执行的代码
         protected void after(Response data)
         {
+            if (generation != listGeneration) return;
             // A first page replaces the rows, so two loads asked at once do not show each plan twice.
             if (currentPage == 1) planList.removeAllPlanInfo();
             int length = data.getPlanList().getPlanInfoCount();
@@ -166,7 +172,8 @@ public class PlanListPage extends BaseLinearLayout
         // 异步运行出错后执行的操作
         protected void onError()
         {
-            // On error only the indicator stops; rows already loaded stay.
+            // On error the indicator stops and the page step is taken back; rows already loaded stay.
+            if (generation == listGeneration && currentPage > 1) currentPage--;
             listView.onRefreshComplete();
         }
     }
