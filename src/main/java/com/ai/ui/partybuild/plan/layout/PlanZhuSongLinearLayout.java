@@ -35,6 +35,7 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
     private PlanList planList = new PlanList();
 
     private int currentPage = 1;
+    private int listGeneration = 0;
 
     private PullToRefreshListView plv_zhusong;
 
@@ -87,6 +88,8 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
                 // than replaces.
                 currentPage = 1;
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getSearchMatterList();
             }
 
@@ -125,6 +128,8 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
 
     public class GetSearchMatterListTask extends HttpAsyncTask<Response> {
 
+        private final int generation = listGeneration;
+
         public GetSearchMatterListTask(Response t, Context c) {
             super(t, c);
 
@@ -132,6 +137,9 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
 
         @Override
         protected void after(Response t) {
+            if (generation != listGeneration) {
+                return;
+            }
             int length = t.getPlanList().getPlanInfoCount();
             for (int i = 0; i < length; i++) {
                 // Rows accumulate across pages in the shared planList that backs the adapter.
@@ -145,6 +153,9 @@ public class PlanZhuSongLinearLayout extends BaseLinearLayout {
         protected void onError() {
             // Ends the refresh spinner on failure too, so the list does not stay in the loading
             // state.
+            if (generation == listGeneration && currentPage > 1) {
+                currentPage -= 1;
+            }
             plv_zhusong.onRefreshComplete();
         }
     }
