@@ -351,12 +351,12 @@ public class PoorDetailActivity extends BaseActivity implements ScrollViewListen
 
     /**
      * The ranges are checked in order, so a y on a shared boundary goes to the earlier section. A
-     * y from 21 up to just below toPkyy matches nothing and leaves mode and the title unchanged.
+     * y from 21 up to just below toPkyy also selects mode 1.
      * Before the offsets are known they are all 0, so any y above 20 selects mode 4.
      */
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
-        if (y >= 0 && y <= 20) {
+        if (y >= 0 && (y <= 20 || y < toPkyy)) {
             mode = 1;
             tvPoorTitle.setText(tvZhjd.getText());
         } else if (toPkyy <= y && y <= toNlpg) {
@@ -448,8 +448,7 @@ public class PoorDetailActivity extends BaseActivity implements ScrollViewListen
         @Override
         public void onClick(View view) {
             // Each item jumps to the stored offset of its section and sets mode and the title
-            // directly. The title then matches even if the scroll lands on a boundary or in the
-            // unmatched range.
+            // directly. The title then matches even if the scroll lands on a boundary.
             switch (view.getId()) {
                 case R.id.tv_comprehensive_construction:
                     scrollView.scrollTo(0, toZhjd);
