@@ -44,6 +44,7 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
     private PoorInfoListAdpter poorInfoListAdp;// 适配器
     private PullToRefreshListView pullToRefreshListView;// 列表
     private int currentPage = 1;// 当前页码
+    private int listGeneration = 0;
     private PoorInfos poorInfoList;// 贫困户信息列表对象
     private String FromAlbumAddActivityMessage;// 判断从哪里进入贫困户列表
 
@@ -154,6 +155,9 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
                 // replaces the old content instead of being appended to it.
                 currentPage = 1;
                 poorInfoList.removeAllPoorInfo();
+                poorInfoListAdp.notifyDataSetChanged();
+                listGeneration++;
+                pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 getPoorInfoListData();// 请求数据
             }
 
@@ -191,6 +195,8 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
      */
     private class GetPoorInfoListDataTask extends HttpAsyncTask<Response> {
 
+        private final int generation = listGeneration;
+
         public GetPoorInfoListDataTask(Response t, Context c) {
             super(t, c);
             this.isOperateRspCode = true;
@@ -201,14 +207,21 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
 		 */
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration) {
+                pullToRefreshListView.onRefreshComplete();
+                return;
+            }
             if ("0000".equals(header.getRspCode())) {
                 if (response.getPoorInfos() != null) {
-                    // An empty result still shows the hint and advances the page. Example: page 3
-                    // returns 0 rows, so currentPage becomes 4.
+                    // An empty result shows the hint only when the list is empty, and does not
+                    // advance the page. Example: page 3 returns 0 rows, so currentPage stays 3.
                     if (response.getPoorInfos().getPoorInfoCount() == 0) {
-                        CustomDialogUtil.showHintDialog(context, "您目前没有贫困户！");
+                        if (poorInfoList.getPoorInfoCount() == 0) {
+                            CustomDialogUtil.showHintDialog(context, "您目前没有贫困户！");
+                        }
+                    } else {
+                        currentPage = currentPage + 1;
                     }
-                    currentPage = currentPage + 1;
                     for (int i = 0; i < response.getPoorInfos().getPoorInfoCount(); i++) {
                         poorInfoList.addPoorInfo(response.getPoorInfos().getPoorInfo(i));
                     }
@@ -242,6 +255,8 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
         if (requestCode == 78 && resultCode == RESULT_OK) {
             // The search result replaces the whole list. It is read from the "PoorInfos" extra.
             poorInfoList.removeAllPoorInfo();
+            listGeneration++;
+            pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             PoorInfos poorInfos = (PoorInfos) data.getSerializableExtra("PoorInfos");
             for (int i = 0; i < poorInfos.getPoorInfoCount(); i++) {
                 poorInfoList.addPoorInfo(poorInfos.getPoorInfo(i));
