@@ -61,6 +61,7 @@ public class QLSheepCostActivity extends BaseActivity {
 	 * One-based page number. It goes back to 1 whenever the month changes or the list is rebuilt.
 	 */
 	private int currentPage = 1;
+	private int requestGeneration = 0;
 	private Date date = new Date();
 	/**
 	 * Four-digit year followed by two-digit month, six digits in all, sent as the request's
@@ -150,6 +151,7 @@ public class QLSheepCostActivity extends BaseActivity {
 				// A new month starts paging again. operationType 1 makes after() discard the old
 				// month's rows.
 				currentPage = 1;
+				requestGeneration++;
 				requestData();
 			}
 		});
@@ -166,6 +168,7 @@ public class QLSheepCostActivity extends BaseActivity {
 				calendar.add(Calendar.MONTH, 1);
 				date = calendar.getTime();
 				currentPage = 1;
+				requestGeneration++;
 				requestData();
 			}
 		});
@@ -187,6 +190,7 @@ public class QLSheepCostActivity extends BaseActivity {
 								.setLastUpdatedLabel(label);
 						operationType = 3;
 						currentPage = 1;
+						requestGeneration++;
 						requestData();
 					}
 
@@ -239,6 +243,7 @@ public class QLSheepCostActivity extends BaseActivity {
 			case 42:
 				operationType = 3;
 				currentPage = 1;
+				requestGeneration++;
 				requestData();
 				break;
 			}
@@ -249,6 +254,7 @@ public class QLSheepCostActivity extends BaseActivity {
 	 * 获取成本信息
 	 */
 	public class getBreedingDateTask extends HttpAsyncTask<Response> {
+		private final int generation = requestGeneration;
 
 		public getBreedingDateTask(Response t, Context c) {
 			super(t, c);
@@ -256,6 +262,9 @@ public class QLSheepCostActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response result) {
+			if (generation != requestGeneration) {
+				return;
+			}
 			// The shown month comes from the response, not from the local date field.
 			tv_search_date.setText(result.getYear() + "年" + result.getMonth()
 					+ "月");
@@ -359,7 +368,11 @@ public class QLSheepCostActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
-			// Only stops the refresh indicator. The list and labels stay as they were.
+			// Stops the refresh indicator and steps back a failed pull-up's page. The list and
+			// labels stay as they were.
+			if (generation == requestGeneration && operationType == 4) {
+				currentPage--;
+			}
 			pull_refresh_list.onRefreshComplete();
 		}
 	}
