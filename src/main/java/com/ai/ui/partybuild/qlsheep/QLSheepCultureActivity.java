@@ -56,6 +56,7 @@ public class QLSheepCultureActivity extends BaseActivity {
 	 */
 	private String currentMonth = "";
 	private int currentPage = 1;
+	private int requestGeneration = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -193,6 +194,8 @@ public class QLSheepCultureActivity extends BaseActivity {
 		// month.
 		currentPage = 1;
 		qlBbreedingList.removeAllQlBbreedingInfo();
+		adapter.notifyDataSetChanged();
+		requestGeneration++;
 		getData();
 	}
 
@@ -215,6 +218,7 @@ public class QLSheepCultureActivity extends BaseActivity {
 
 	public class getGreenMonthDetailTask extends
 			HttpAsyncTask<com.ai.partybuild.protocol.breeding.breeding102.rsp.Response> {
+		private final int generation = requestGeneration;
 
 		public getGreenMonthDetailTask(Response t, Context c) {
 			super(t, c);
@@ -223,6 +227,9 @@ public class QLSheepCultureActivity extends BaseActivity {
 		@Override
 		protected void after(
 				com.ai.partybuild.protocol.breeding.breeding102.rsp.Response response) {
+			if (generation != requestGeneration) {
+				return;
+			}
 			// Rows are appended, not replaced. Page 1 starts from an empty list because
 			// refurbishList cleared it.
 			int length = response.getQlBbreedingList().getQlBbreedingInfoCount();
@@ -248,6 +255,9 @@ public class QLSheepCultureActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == requestGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
