@@ -48,6 +48,10 @@ public class QLSheepPlantActivity extends BaseActivity {
 	 */
 	private String currentMonth = "";
 	private int currentPage = 1;
+	/**
+	 * Bumped each time the list is cleared so responses for an earlier month or page are ignored.
+	 */
+	private int requestGeneration = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +164,9 @@ public class QLSheepPlantActivity extends BaseActivity {
 	private void refurbishList() {
 		// Resetting page and rows first keeps page 1 from being appended to another month's rows.
 		currentPage = 1;
+		requestGeneration++;
 		qlGrassList.removeAllQlGrassInfo();
+		adapter.notifyDataSetChanged();
 		getData();
 	}
 
@@ -182,6 +188,7 @@ public class QLSheepPlantActivity extends BaseActivity {
 	}
 
 	public class GetPlantDetailTask extends HttpAsyncTask<Response> {
+		private final int generation = requestGeneration;
 
 		public GetPlantDetailTask(Response t, Context c) {
 			super(t, c);
@@ -189,6 +196,9 @@ public class QLSheepPlantActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response response) {
+			if (generation != requestGeneration) {
+				return;
+			}
 			int length = response.getQlGrassList().getQlGrassInfoCount();
 			for (int i = 0; i < length; i++) {
 				qlGrassList.addQlGrassInfo(response.getQlGrassList()
@@ -211,6 +221,9 @@ public class QLSheepPlantActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == requestGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
