@@ -45,6 +45,7 @@ public class RelocateActivity extends BaseActivity {
 	 * advances it before fetching. Each page is 10 rows (see getData).
 	 */
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private int queryType = 0; // 查询类型
 	private String queryCondition = ""; // 查询条件
 
@@ -131,6 +132,8 @@ public class RelocateActivity extends BaseActivity {
 				// The old rows are cleared before the fetch, so the reply replaces them instead of
 				// being appended after them.
 				investigationInfos.removeAllInvestigationInfo();
+				adapter.notifyDataSetChanged();
+				listGeneration++;
 				getData();
 			}
 
@@ -181,11 +184,15 @@ public class RelocateActivity extends BaseActivity {
 		if (requestCode == 111 && resultCode == RESULT_OK) {
 			currentPage = 1;
 			investigationInfos.removeAllInvestigationInfo();
+			adapter.notifyDataSetChanged();
+			listGeneration++;
 			getData();
 		}
 	}
 
 	private class QueryRelocateTask extends HttpAsyncTask<Response> {
+
+		private final int generation = listGeneration;
 
 		public QueryRelocateTask(Response t, Context c) {
 			super(t, c);
@@ -194,6 +201,9 @@ public class RelocateActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// 0000 is the success code. An empty or missing page only shows a toast, and rows
 			// already loaded stay on screen.
 			if ("0000".equals(header.getRspCode())) {
@@ -201,6 +211,9 @@ public class RelocateActivity extends BaseActivity {
 				if (response.getInvestigationInfos() == null
 						|| response.getInvestigationInfos().getInvestigationInfoCount() == 0) {
 					ToastUtil.show("暂时没有数据");
+					if (currentPage > 1) {
+						currentPage--;
+					}
 					pull_refresh_list.onRefreshComplete();
 					return;
 				}
@@ -213,6 +226,9 @@ public class RelocateActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			} else {
 				ToastUtil.show("系统请求失败,请联系系统管理员");
+				if (currentPage > 1) {
+					currentPage--;
+				}
 			}
 			// Every path must end the refresh, otherwise the pull indicator keeps spinning.
 			pull_refresh_list.onRefreshComplete();
@@ -220,6 +236,9 @@ public class RelocateActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			pull_refresh_list.onRefreshComplete();
 		}
 
