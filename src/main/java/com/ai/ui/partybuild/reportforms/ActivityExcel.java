@@ -67,6 +67,8 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 	/** 存储url和报表名称 */
 	private Vector<String> stackJson = new Vector<String>();
 	private Vector<String> stackName = new Vector<String>();
+	/** 当前请求是否新压入了一层 */
+	private boolean levelPushed;
 	private WebView mWebView;
 	private Button btn_fresh;
 
@@ -410,8 +412,11 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 				@Override
 				public void onCancel(DialogInterface dialog) {
 					task.cancel(true);
-					stackName.remove(stackName.size() - 1);
-					stackJson.remove(stackJson.size() - 1);
+					if (levelPushed) {
+						stackName.remove(stackName.size() - 1);
+						stackJson.remove(stackJson.size() - 1);
+						levelPushed = false;
+					}
 				}
 			});
 			nProgressDialog.show();
@@ -427,6 +432,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 		public void onPostExecute(GenericTask task, String result) {
 			//根据返回的结果代码判断是否解析成功，得到数据则进入刷新界面，否则提示获取数据失败
 			nProgressDialog.dismiss();
+			levelPushed = false;
 			if(result.equals("0000")){
 				loadData();
 			}
@@ -491,10 +497,12 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 				}
 				// MyExcel数据填充
 				fillData(businessHandler.dataReport);
+				handleViewLoadPage();
 
 			} else {
 				showToast("报表数据为空");
 			}
+			handleLoadViewChartImage();
 		}
 	}
 
@@ -814,7 +822,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 						}
 					} else {
 						cellHeader.bgResId = R.drawable.form_header;
-						if (checkIsYWSSFZL() && cellHeader.colClass.equalsIgnoreCase("4")) {
+						if (checkIsYWSSFZL() && "4".equalsIgnoreCase(cellHeader.colClass)) {
 							cellHeader.bgResId = R.drawable.form_header_ys02;
 						}
 					}
@@ -923,7 +931,12 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 							cellData.href = cellData.drillURL;
 
 							Gson gs = new Gson();
-							DrillURL drillUrl = gs.fromJson(cellData.href, DrillURL.class);
+							DrillURL drillUrl = null;
+							try {
+								drillUrl = gs.fromJson(cellData.href, DrillURL.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
 							// reportId为{列名}时，用该行对应列的值替换
 							if (drillUrl != null && !TextUtils.isEmpty(drillUrl.getReportId())
 									&& drillUrl.getReportId().startsWith("{")
@@ -1260,6 +1273,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 						
 						stackName.add(aChartItemHead.crollDrills.get(index).name);
 						stackJson.add(aChartItemHead.url);
+						levelPushed = true;
 					}
 					doTaskExcel();
 				}
@@ -1331,6 +1345,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 
 					stackName.add(cell.value); // 记录该层名称,根据点击的单元格显示该层名称
 					stackJson.add(aChartItemHead.url); // 记录该层请求的url
+					levelPushed = true;
 				}
 			}
 		}
