@@ -264,7 +264,7 @@ public class ReportsTest {
                 new Intent().putExtra("reportid", "999")).setup().get();
         TestServer.waitFor(() -> "获取数据失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(TestServer.nextStarted(list));
-        assertTrue(!list.isFinishing());
+        assertTrue(list.isFinishing());
 
         ActivityExcel a = openAt("102", 2025, 12, 15);
         assertEquals("", rows(a));

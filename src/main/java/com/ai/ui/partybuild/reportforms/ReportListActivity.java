@@ -226,6 +226,10 @@ public class ReportListActivity extends SuperBaseActivity{
 				
 			}else{
 				ToastUtil.show("获取数据失败,请重试");
+				//直接打开报表失败时同样关闭本页
+				if(!TextUtils.isEmpty(mReportId)){
+					finish();
+				}
 			}
 		}
 
