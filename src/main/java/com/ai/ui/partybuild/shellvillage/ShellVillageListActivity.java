@@ -48,6 +48,7 @@ public class ShellVillageListActivity extends BaseActivity {
     private String villageName;
     private String townCode;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private VillageInfoList villageInfoList = new VillageInfoList();
 
     /**
@@ -94,6 +95,8 @@ public class ShellVillageListActivity extends BaseActivity {
                         // replace the rows instead of adding to them.
                         currentPage = 1;
                         villageInfoList.removeAllVillageInfo();
+                        shellVillageListAdapter.notifyDataSetChanged();
+                        listGeneration++;
                         requestListData();
                     }
 
@@ -169,6 +172,8 @@ public class ShellVillageListActivity extends BaseActivity {
                     townCode = OldtownCode;
                     emptyType = OldemptyType;
                     villageInfoList.removeAllVillageInfo();
+                    shellVillageListAdapter.notifyDataSetChanged();
+                    listGeneration++;
                     requestListData();
                 } else {// 清空控件的值，按照名称进行查询
                     currentPage = 1;
@@ -178,6 +183,8 @@ public class ShellVillageListActivity extends BaseActivity {
                     townCode = "";
                     emptyType = OldemptyType;
                     villageInfoList.removeAllVillageInfo();
+                    shellVillageListAdapter.notifyDataSetChanged();
+                    listGeneration++;
                     requestListData();
                 }
             }
@@ -225,12 +232,17 @@ public class ShellVillageListActivity extends BaseActivity {
 
     public class GetListData extends HttpAsyncTask<Response> {
 
+        private final int generation = listGeneration;
+
         public GetListData(Response t, Context c) {
             super(t, c);
         }
 
         @Override
         protected void after(Response back) {
+            if (generation != listGeneration) {
+                return;
+            }
             // The adapter holds this same villageInfoList, so adding to it and then notifying is
             // enough to refresh the rows.
             for (int i = 0; i < back.getVillageInfoList()
@@ -246,6 +258,9 @@ public class ShellVillageListActivity extends BaseActivity {
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && currentPage > 1) {
+                currentPage--;
+            }
             plv_empty_village_list.onRefreshComplete();
         }
     }
