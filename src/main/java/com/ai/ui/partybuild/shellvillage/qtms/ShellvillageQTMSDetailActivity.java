@@ -81,8 +81,11 @@ public class ShellvillageQTMSDetailActivity extends BaseActivity{
 		switch (view.getId()) {
 		case R.id.btn_empty_keep:                 //修改
 			Intent intent = new Intent(ShellvillageQTMSDetailActivity.this, ShellvillageQTMSCreateActivity.class);
-			// response_content stays null until the first load finishes. A tap before that opens
-			// the create screen in new-project mode.
+			// response_content stays null until the first load finishes. A tap before that
+			// opens nothing.
+			if (response_content == null) {
+				break;
+			}
 			intent.putExtra("response_content", response_content);
 			intent.putExtra("emptyId", emptyId);
 			startActivityForResult(intent, 0);
