@@ -59,6 +59,7 @@ public class SignHomeActivity extends BasePhotoCropActivity {
 	private PullToRefreshListView mPullRefreshListView;
 	private CropParams mCropParams = new CropParams();
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private List<SignInfo> signInfoList = new ArrayList<SignInfo>();
 	private List<AddPhotoBean> pathList = new ArrayList<AddPhotoBean>();
 	private AddPhotoGridAdapter adapter;
@@ -125,6 +126,8 @@ public class SignHomeActivity extends BasePhotoCropActivity {
 				// the list first.
 				currentPage = 1;
 				signInfoList.clear();
+				signListAdpter.notifyDataSetChanged();
+				listGeneration++;
 				getSignData();
 				break;
 			case 3:
@@ -184,6 +187,8 @@ public class SignHomeActivity extends BasePhotoCropActivity {
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 				currentPage = 1;
 				signInfoList.clear();
+				signListAdpter.notifyDataSetChanged();
+				listGeneration++;
 				getSignData();
 			}
 			@Override
@@ -240,12 +245,17 @@ public class SignHomeActivity extends BasePhotoCropActivity {
 	}
 	/** 获取签到日志记录 */
 	private class GetSignDataTask extends HttpAsyncTask<Response> {
+		private final int generation = listGeneration;
+
 		public GetSignDataTask(Response response, Context context) {
 			super(response, context);
 		}
 
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			signDaySum.setText(response.getSignDayCount());
 			signInSum.setText(response.getSignMorningCount());
 			signOutSum.setText(response.getSignNightCount());
@@ -279,6 +289,10 @@ public class SignHomeActivity extends BasePhotoCropActivity {
 		@Override
 		protected void onError() {
 			ToastUtil.show("日志获取失败，请联系系统管理员");
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage--;
+			}
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 	
