@@ -85,6 +85,8 @@ public class SignListActivity extends BaseActivity {
 	public String operationType;
 	/**被选中的考勤日期*/
 	private Date chooseDate=new Date();
+	/**最近一次请求的序号，只处理最新请求的返回*/
+	private int requestSeq = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +143,7 @@ public class SignListActivity extends BaseActivity {
 					Date d = ca.getTime();
 					chooseDate=d;
 					signInfoList.clear();
+					signListAdpter.notifyDataSetChanged();
 					getSignData();
 
 				}
@@ -161,6 +164,7 @@ public class SignListActivity extends BaseActivity {
 						Date d = ca.getTime();
 						chooseDate=d;
 						signInfoList.clear();
+						signListAdpter.notifyDataSetChanged();
 						getSignData();
 					}
 
@@ -203,6 +207,7 @@ public class SignListActivity extends BaseActivity {
 				// the page, and after() appends the rows.
 				currentPage = 1;
 				signInfoList.clear();
+				signListAdpter.notifyDataSetChanged();
 				getSignData();
 			}
 			@Override
@@ -245,6 +250,7 @@ public class SignListActivity extends BaseActivity {
 					calendarDialog1.dismiss();
 					chooseDate=date;
 					signInfoList.clear();
+					signListAdpter.notifyDataSetChanged();
 					currentPage=1;
 					getSignData();
 				}
@@ -269,15 +275,20 @@ public class SignListActivity extends BaseActivity {
 		request.setPageSize("10");
 		request.setCurrentPage(String.valueOf(currentPage));
 		request.setDate(getTime(chooseDate));
+		requestSeq++;
 		new GetSignDataTask(new Response(), ctx).execute(request, "Sign106");
 	}
 
 	private class GetSignDataTask extends HttpAsyncTask<Response> {
+		private final int seq = requestSeq;
 		public GetSignDataTask(Response response, Context context) {
 			super(response, context);
 		}
 		@Override
 		protected void after(Response response) {
+			if (seq != requestSeq) {
+				return;
+			}
 			// The label shows the date echoed in the response, not chooseDate. If that date is
 			// missing or fails to parse, the previous label text stays.
 			if (operationType.equals("1")||operationType.equals("3")) {
@@ -288,6 +299,8 @@ public class SignListActivity extends BaseActivity {
 				try {
 					date = sdf.parse(response.getDate());
 				} catch (IndexOutOfBoundsException e) {
+					e.printStackTrace();
+				} catch (NullPointerException e) {
 					e.printStackTrace();
 				} catch (ParseException e) {
 					e.printStackTrace();
@@ -328,6 +341,13 @@ public class SignListActivity extends BaseActivity {
 		@Override
 		protected void onError() {
 			ToastUtil.show("日志获取失败，请联系系统管理员");
+			if (seq != requestSeq) {
+				return;
+			}
+			if (currentPage > 1) {
+				currentPage--;
+			}
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 }
