@@ -47,6 +47,8 @@ public class AudioRecorder2Mp3Util {
 			recorder.stop();
 		} catch (RuntimeException e) {
 			LogUtils.e("AudioRecorder2Mp3Util", e);
+			close();
+			return false;
 		}
 		close();
 		File raw = new File(rawPath);
