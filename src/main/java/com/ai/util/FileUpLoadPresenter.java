@@ -1,5 +1,6 @@
 package com.ai.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -22,6 +23,8 @@ import com.lzy.okhttputils.request.BaseRequest;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +69,10 @@ public class FileUpLoadPresenter {
 		// The progress dialog can only be closed by its cancel button, because back press and
 		// outside touch are refused.
 		dialog = new DialogNormal(context);
-		dialog.setSysAlert();
+		// An Activity context needs no special window type.
+		if (!(context instanceof Activity)) {
+			dialog.setSysAlert();
+		}
 		dialog.setCancelable(false);
 		dialog.refuseBackPress();
 		View v = LayoutInflater.from(context).inflate(R.layout.layout_update_progress, null);
@@ -157,6 +163,16 @@ public class FileUpLoadPresenter {
 		TotalSize = 0L;
 		completeSize = 0L;
 		isCancel = false;
+		upLoadCount = 0;
+		completeCount = 0;
+	}
+	
+	private static String encodeQueryValue(String value){
+		try{
+			return URLEncoder.encode(value, "UTF-8");
+		}catch(UnsupportedEncodingException e){
+			return value;
+		}
 	}
 	
 	/**
@@ -177,13 +193,19 @@ public class FileUpLoadPresenter {
 			if(startIndex < totalAttachList.size()){
 				upLoadFileFromIndex();
 			}else{
+				if(dialog.isShowing()){
+					dialog.dismiss();
+				}
+				if (mProgressDialog.isShowing()) {
+					mProgressDialog.dismiss();
+				}
 				onCompleteUploadListener.OnComplete(successAttachList);
 			}	
 			return;
 		}
 		
 		// The tag ties this request to the cancelTag calls in both cancel handlers.
-		OkHttpUtils.post(CommConstant.FILE_UPLOAD_URL + "?clientFilePath="+attachBean.getAttachPath()+"&fileType="+attachBean.getAttachType())
+		OkHttpUtils.post(CommConstant.FILE_UPLOAD_URL + "?clientFilePath="+encodeQueryValue(attachBean.getAttachPath())+"&fileType="+attachBean.getAttachType())
 		.tag("FileUpLoadTask")
 		.params("File", new File(attachBean.getAttachPath()))
 		.headers("OKHTTP", "true")
