@@ -7,6 +7,7 @@ import com.ai.data.CommConstant;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -36,7 +37,7 @@ public abstract class FileUploadTask extends AsyncTask<Object, Integer, FileUplo
 					.addFormDataPart("File", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
 					.build();
 			Request request = new Request.Builder()
-					.url(CommConstant.FILE_UPLOAD_URL + "?clientFilePath=" + path + "&fileType=" + type)
+					.url(CommConstant.FILE_UPLOAD_URL + "?clientFilePath=" + URLEncoder.encode(path, "UTF-8") + "&fileType=" + type)
 					.header("OKHTTP", "true")
 					.post(body)
 					.build();
