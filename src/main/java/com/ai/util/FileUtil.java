@@ -32,10 +32,16 @@ public class FileUtil {
 			protected Boolean doInBackground(Void... params) {
 				try {
 					InputStream in = new URL(url).openStream();
-					OutputStream out = new FileOutputStream(file);
-					copy(in, out);
-					out.close();
-					in.close();
+					try {
+						OutputStream out = new FileOutputStream(file);
+						try {
+							copy(in, out);
+						} finally {
+							out.close();
+						}
+					} finally {
+						in.close();
+					}
 					return true;
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -73,8 +79,11 @@ public class FileUtil {
 		try {
 			InputStream in = new FileInputStream(path);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			copy(in, out);
-			in.close();
+			try {
+				copy(in, out);
+			} finally {
+				in.close();
+			}
 			return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 		} catch (IOException e) {
 			e.printStackTrace();
