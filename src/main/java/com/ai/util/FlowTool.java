@@ -301,6 +301,10 @@ public class FlowTool {
 		else 
 		{
 			sFlowType=flowBtoString(flowb);
+			if(sFlowType == null)
+			{
+				sFlowType = new BigDecimal(flowb).divide(new BigDecimal(G), 0, BigDecimal.ROUND_FLOOR).longValue()+"G";
+			}
 			// The unit is the last character of the formatted text.
 			String flowUnit = sFlowType.substring(sFlowType.length()-1,sFlowType.length());
 			double tempdata = Double.parseDouble(sFlowType.substring(0,sFlowType.length()-1));
