@@ -163,7 +163,7 @@ public class MatcherUtil {
 	 * 匹配是否是邮箱
 	 */
 	public static boolean matchesEmail(String s) {
-		String check = "^([a-z0-9A-Z_]+[-|\\.]?)*[a-z0-9A-Z]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+		String check = "^([a-z0-9A-Z_]+[-|\\.])*[a-z0-9A-Z_]*[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 		Pattern regex = Pattern.compile(check);
 		Matcher matcher = regex.matcher(s);
 		return matcher.matches();
