@@ -22,7 +22,8 @@ public class TimerUtil {
 	public static void time(final TextView view, final int time) {
 		// Each call replaces mTimer, so cancel() stops only the latest countdown. The view stays
 		// unclickable until the count ends.
-		mTimer = new Timer();
+		final Timer timer = new Timer();
+		mTimer = timer;
 		view.setClickable(false);
 		mTimer.schedule(new TimerTask() {
 			
@@ -31,16 +32,17 @@ public class TimerUtil {
 			@Override
 			public void run() {
 				// TimerTask runs off the UI thread, so text changes go through view.post.
+				final int shown = count;
 				view.post(new Runnable() {
 					@Override
 					public void run() {
-						view.setText("等待" + count + "秒");
+						view.setText("等待" + shown + "秒");
 					}
 				});
 				count--;
 				// Shows time/1000 down to 1, then restores the label and clickability.
 				if (count == 0) {
-					mTimer.cancel();
+					timer.cancel();
 					view.post(new Runnable() {
 						
 						@Override
