@@ -125,6 +125,14 @@ public class DialogMsgReply extends Dialog{
 		this.mHandler = mHandler;
 	}
 
+	@Override
+	public void cancel() {
+		if (recorderFragment != null) {
+			recorderFragment.onClose();
+		}
+		super.cancel();
+	}
+
 	/**
 	 * Sends the Send105 reply request; on success it closes the recorder and the dialog.
 	 */
