@@ -62,6 +62,14 @@ public class DialogPoorRemark extends Dialog {
         initializeReference();
     }
 
+    @Override
+    public void cancel() {
+        if (recorderFragment != null) {
+            recorderFragment.onClose();
+        }
+        super.cancel();
+    }
+
     private void initializeReference() {
         // The recorder view is built in code and added into rl_recorder rather than declared in
         // the layout.
