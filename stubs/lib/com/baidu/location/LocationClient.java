@@ -19,6 +19,7 @@ public class LocationClient {
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private LocationClientOption option = new LocationClientOption();
+	private boolean started;
 	private final Runnable tick = new Runnable() {
 		@Override
 		public void run() {
@@ -48,12 +49,18 @@ public class LocationClient {
 		this.option = option;
 	}
 
+	public boolean isStarted() {
+		return started;
+	}
+
 	public void start() {
+		started = true;
 		handler.removeCallbacks(tick);
 		handler.post(tick);
 	}
 
 	public void stop() {
+		started = false;
 		handler.removeCallbacks(tick);
 	}
 

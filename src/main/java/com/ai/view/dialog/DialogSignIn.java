@@ -60,8 +60,8 @@ public class DialogSignIn extends Dialog {
     private String signType="1";
 
     /**
-     * Reused across taps. It is cleared at the start of each send so a retry does not resend
-     * earlier photos.
+     * Holds the current send's photos. A new list is made at the start of each send so a retry
+     * does not resend earlier photos.
      */
     private List<AttachBean> totalAttachList = new ArrayList<>();
 
@@ -108,7 +108,8 @@ public class DialogSignIn extends Dialog {
     }
 
     private void sendSignIn() {
-        totalAttachList.clear();
+        sureBtn.setEnabled(false);
+        totalAttachList = new ArrayList<>();
 
         //收集待上传的图片，上传完成后提交签到
         List<AddPhotoBean> pathList = adapter.getPhotoBean();
@@ -158,6 +159,34 @@ public class DialogSignIn extends Dialog {
         InitLocation();
         //设置参数配置
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mLocationClient != null && !mLocationClient.isStarted()) {
+            mLocationClient.registerLocationListener(mMyLocationListener);
+            mLocationClient.start();
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Focus comes back once the upload's dialogs are gone without a sign-in being sent (a
+        // failed or cancelled upload), so confirm can be tapped again.
+        if (hasFocus) {
+            sureBtn.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(mMyLocationListener);
+        }
     }
 
     private void InitLocation() {
@@ -267,6 +296,7 @@ public class DialogSignIn extends Dialog {
 
         @Override
         protected void onError() {
+            sureBtn.setEnabled(true);
             ToastUtil.show("服务异常");
         }
     }
