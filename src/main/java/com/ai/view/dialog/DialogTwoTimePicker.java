@@ -254,10 +254,14 @@ public class DialogTwoTimePicker extends Dialog implements android.view.View.OnC
 	            int input =0;
 	            // Text typed at the very start goes before the existing text, otherwise after it.
 	            // E.g. "2" followed by "5" gives 25, which the hour filter rejects.
+	            String rest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+	            if (rest.length() == 0 && start == end) {
+	            	return null;
+	            }
 	            if(start==0&&dstart==0){
-	            	input = Integer.parseInt(source.toString() + dest.toString());
+	            	input = Integer.parseInt(source.toString() + rest);
 	            }else{
-	            	input = Integer.parseInt(dest.toString() + source.toString());
+	            	input = Integer.parseInt(rest + source.toString());
 	            }
 	            
 	            if (isInRange(min, max, input)){
