@@ -1,5 +1,6 @@
 package com.ai.view.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +32,10 @@ public class DialogYearMonth extends Dialog{
 		setContentView(R.layout.dialog_yearmonth);
 	    getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// TYPE_SYSTEM_ALERT windows need the SYSTEM_ALERT_WINDOW permission.
-		getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		// An Activity context needs no special window type.
+		if (!(mContext instanceof Activity)) {
+			getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		}
 		initializeReference();
 	}
 	private void initializeReference(){
