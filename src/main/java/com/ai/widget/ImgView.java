@@ -205,6 +205,12 @@ public class ImgView extends ImageView {
             float gapLenght = afterLenght - beforeLenght;
 
             float changeRotation = rotation(event) - beforeRotation;
+            // Bring the difference back into -180..180 so crossing the ±180 boundary is not a turn.
+            if (changeRotation > 180f) {
+                changeRotation -= 360f;
+            } else if (changeRotation < -180f) {
+                changeRotation += 360f;
+            }
 
             // A 5px dead zone ignores jitter. The baseline moves only when a step is applied, so
             // slow pinches build up until they pass 5.
