@@ -157,7 +157,7 @@ public class RecorderFragment extends RelativeLayout {
 										progress = seconds;
 										// Elapsed time is shown as "0m:ss", and minutes stays 0
 										// until the limit.
-										if (seconds <= 60) {
+										if (seconds < 60) {
 											if (seconds < 10) {
 												hasTime = "0" + minutes + ":0"
 														+ seconds;
@@ -166,7 +166,7 @@ public class RecorderFragment extends RelativeLayout {
 														+ seconds;
 											}
 										} else {
-											// The limit is hit on the 61st tick: show "01:00", ask
+											// The limit is hit on the 60th tick: show "01:00", ask
 											// the UI thread to stop and convert (message 2), and
 											// leave the loop after this pass.
 											seconds = 0;
@@ -257,6 +257,11 @@ public class RecorderFragment extends RelativeLayout {
 					audition.setVisibility(View.INVISIBLE);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (anim != null) {
+						anim.stop();
+					}
+					sourdImg1.setBackgroundResource(R.drawable.icon_listen);
+					ToastUtil.show("播放失败");
 				}
 
 			}
@@ -331,7 +336,12 @@ public class RecorderFragment extends RelativeLayout {
 					}
 					recordTimeThread.join();
 					recordingView.setVisibility(View.INVISIBLE);
+					stopRecorder.setVisibility(View.INVISIBLE);
 					recordFinish.setVisibility(View.VISIBLE);
+					if (anim != null) {
+						anim.stop();
+					}
+					sourdImg1.setBackgroundResource(R.drawable.icon_listen);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
