@@ -128,6 +128,7 @@ public class NetInterfaceData {
 						chartHead.reportName = reportDataTable.reportTitle;
 					} catch (Throwable e1) {
 						// 数据解析过程中出错.
+						respcode = Constant.rspCode_0010_dataError;
 						e1.printStackTrace();
 					}
 				} catch (Throwable e) {
