@@ -74,7 +74,7 @@ public class SystemTask extends AsyncTask<Object, Integer, Object> {
 	public SystemTask(Activity context, ProgressListener progressListener,
 			String rsName) {
 		this(context, progressListener,
-				BusinessHandler.getInstance().userConfig.mUserCode, rsName);
+				null, rsName);
 	}
 
 	@Override
@@ -176,14 +176,22 @@ public class SystemTask extends AsyncTask<Object, Integer, Object> {
 	// 获取第三方图标
 	private Drawable getThirdAppIcon(String appIconUrl) {
 		Drawable d = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(appIconUrl);
-			InputStream is = url.openStream();
+			is = url.openStream();
 			d = Drawable.createFromStream(is, "pic.png");
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return d;
 	}
