@@ -182,6 +182,8 @@ public class HttpService {
 		HttpGet get = new HttpGet(url);
 		HttpResponse rsp = hc.execute(get);
 		getHttpHeader(rsp);
+		String resultXml;
+		try {
 		
 		
 		instream = rsp.getEntity().getContent();
@@ -204,16 +206,18 @@ public class HttpService {
 			}
 		}
 
-		String resultXml = new String(buffer.toByteArray(), DEFAULT_CHARSET);
+		resultXml = new String(buffer.toByteArray(), DEFAULT_CHARSET);
 		if (mProgressListener!=null){
         	mProgressListener.stop(ProgressListener.NO_ERROR, null);
 		}
+		} finally {
 		if(instream!=null)
 			try {
 				instream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		}
 		log("get net Data:" + resultXml);
 		return resultXml;
 	}
