@@ -67,8 +67,11 @@ public class ToolsUtils {
 			File path = new File(dir);
 			path.mkdirs();
 			FileOutputStream out = new FileOutputStream(new File(path, fileName));
-			out.write(data);
-			out.close();
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
