@@ -519,7 +519,7 @@ public class ViewExcel_AILK extends LinearLayout {
 			for (int i = 0; i < data101.length; i++) {
 				for (int j = 0; j < data101[0].length; j++) {
 					data101[i][j] = new Cell();
-					data101[i][j].value = list_tableHeaders.get(0).get(j+1).label;
+					data101[i][j].value = list_tableHeaders.get(i).get(j+1).label;
 					data101[i][j].width = wi_cell;
 					data101[i][j].heihgt = he_cell*4/3;
 					data101[i][j].bgResId = R.drawable.form_header;
