@@ -10,6 +10,7 @@ import com.valvalio.data.itsurport.ImgTable;
 import com.valvalio.data.json.CrollDrill;
 import com.valvalio.tools.utils.TextHelper;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -249,12 +250,11 @@ public class XML {
             } else if (tagName.equalsIgnoreCase(attributeReport[index_r_reportData])) {
                 parseBody(reader, dataReportTable);
             } else if (tagName.equalsIgnoreCase(attributeReport[index_r_totalData])) {
-                // Only totalData failures are caught and printed; an error in any other field ends
-                // parseJsons with the exception.
-                try {
+                // A totalData that is not an object is skipped; an error inside it ends parseJsons
+                // with the exception, as an error in any other field does.
+                if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                     parseTotal(reader, dataReportTable);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } else {
                     reader.skipValue();
                 }
             }
@@ -489,7 +489,7 @@ public class XML {
 				}
 				if (KKey.equalsIgnoreCase("RspCode")) {
 					errorResult = xmlParser.nextText();
-					hash.put(KKey, Kvalue);
+					hash.put(KKey, errorResult);
 				} else if (KKey.equalsIgnoreCase("ReportDataStr")) {
 					Kvalue = xmlParser.nextText();
 					hash.put(KKey, Kvalue);
