@@ -61,6 +61,12 @@ public class PoorRemarkActivity extends BasePhotoCropActivity {
         getPoorInfoData();
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.release();
+        super.onDestroy();
+    }
+
     private void initView() {
         // This code is used both for loading remarks and for the new remark dialog.
         poorCode = getIntent().getStringExtra("poorCode");
