@@ -41,6 +41,7 @@ public class SelectPlanActivity extends BaseActivity {
 
     private SelectPlanAdapter adapter;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private PlanList planList = new PlanList();
     private String planIdStr = "";
     private String[] planIdStrS = null;
@@ -87,13 +88,15 @@ public class SelectPlanActivity extends BaseActivity {
                 // would follow the old rows.
                 currentPage = 1;
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getPlanList();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // No clear here, so the new page is added below. currentPage is not stepped back
-                // if the load fails.
+                // No clear here, so the new page is added below. currentPage is stepped back in
+                // onError if the load fails.
                 currentPage++;
                 getPlanList();
             }
@@ -132,6 +135,8 @@ public class SelectPlanActivity extends BaseActivity {
                 // Restarts at page 1 with the current search text.
                 currentPage = 1;
                 planList.removeAllPlanInfo();
+                adapter.notifyDataSetChanged();
+                listGeneration++;
                 getPlanList();
                 break;
             case R.id.btn_confirm://拼接选中计划的ID并返回上一页面
@@ -170,19 +175,27 @@ public class SelectPlanActivity extends BaseActivity {
 
     private class GetPlanListTask extends HttpAsyncTask<Response> {
 
+        private int firstNewRow;
+        private final int generation = listGeneration;
+        private final int page = currentPage;
+
         public GetPlanListTask(Response t, Context c) {
             super(t, c);
         }
 
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration) {
+                return;
+            }
             // Always appends to planList. Resets clear it before requesting.
+            firstNewRow = planList.getPlanInfoCount();
             int length = response.getPlanList().getPlanInfoCount();
             for (int i = 0; i < length; i++) {
                 planList.addPlanInfo(response.getPlanList().getPlanInfo(i));
             }
-            // Checks every loaded row whose ID was passed in, on each load. It never clears
-            // isChoose, so such rows are checked again after each page.
+            // Checks the rows added by this load whose ID was passed in. It never clears
+            // isChoose, so a row the user unchecked stays unchecked.
             initCheckBox();
             adapter.notifyDataSetChanged();
             listView.onRefreshComplete();
@@ -192,7 +205,7 @@ public class SelectPlanActivity extends BaseActivity {
             if (planIdStrS != null) {
                 int length = planList.getPlanInfoCount();
                 int planIdLength = planIdStrS.length;
-                for (int i = 0; i < length; i++) {
+                for (int i = firstNewRow; i < length; i++) {
                     for (int j = 0; j < planIdLength; j++) {
                         if (planList.getPlanInfo(i).getPlanId().equals(planIdStrS[j])) {
                             planList.getPlanInfo(i).isChoose = true;
@@ -205,7 +218,11 @@ public class SelectPlanActivity extends BaseActivity {
 
         @Override
         protected void onError() {
-            // A failure only stops the spinner and the list is left unchanged.
+            // A failure stops the spinner, steps a later page back so it is retried, and leaves
+            // the list unchanged.
+            if (generation == listGeneration && page > 1 && page == currentPage) {
+                currentPage--;
+            }
             listView.onRefreshComplete();
         }
     }
