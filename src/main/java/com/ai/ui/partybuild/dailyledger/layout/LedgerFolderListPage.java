@@ -60,6 +60,7 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 	 * lists resets it to 1.
 	 */
 	private int currentPage=1;
+	private int listGeneration = 0;
 	private FolderList folderList = new FolderList();
 	public LedgerList ledgerList = new LedgerList();
 	/**
@@ -113,6 +114,10 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 	 * emptied list first.
 	 */
 	private void requestFolderListDataAndFillIN(int CurrentPage) {
+		if (CurrentPage == 1) {
+			listGeneration++;
+			FolderAdapter.notifyDataSetChanged();
+		}
 		Request mRequest = new Request();
 		mRequest.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
 		mRequest.setCurrentPage(String.valueOf(CurrentPage));
@@ -141,6 +146,7 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 				// appends. Skipping this would repeat rows.
 				currentPage = 1;
 				folderList.removeAllFolderInfo();
+				FolderAdapter.notifyDataSetChanged();
 				requestFolderListDataAndFillIN(currentPage);	
 
 			}
@@ -246,6 +252,11 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 	 * Requests one page of 10 ledgers in the given folder, with an empty search code.
 	 */
 	public void requestLegerListAndFillIn(final int mCurrentPage,final String folderCode) {
+		// Page 1 starts a new list that the caller, LedgerHomeActivity too, has just cleared.
+		if (mCurrentPage == 1) {
+			listGeneration++;
+			ledgerListAdapter.notifyDataSetChanged();
+		}
 		com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.req.Request mRequest = new com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.req.Request();
 		mRequest.setCurrentPage(String.valueOf(mCurrentPage));
 		mRequest.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
@@ -264,6 +275,8 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 	public class GetFolderListTask extends
 			HttpAsyncTask<Response> {
 
+		private final int generation = listGeneration;
+
 		public GetFolderListTask(Response rsp,
 				Context context) {
 			super(rsp, context);
@@ -276,8 +289,12 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 		@Override
 		protected void after(
 				Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			if (!"0000".equals(header.getRspCode())) {
 				ToastUtil.show("系统请求失败,请联系系统管理员");
+				if (currentPage > 1) currentPage --;
 			} else {
 				// A null or empty root count becomes "0".
 				if(response.getRootNum()!=null){
@@ -302,6 +319,7 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 		@Override
 		protected void onError() {
 			plv_ledger_list.onRefreshComplete();
+			if (generation == listGeneration && currentPage > 1) currentPage --;
 		}
 	}
 	
@@ -312,6 +330,8 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 	public class GetLedgerListTask extends
 	HttpAsyncTask<com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.rsp.Response> {
 
+			private final int generation = listGeneration;
+
 			public GetLedgerListTask(com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.rsp.Response rsp,
 			Context context) {
 		       super(rsp, context);
@@ -320,8 +340,12 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 			
 			@Override
 			protected void after(com.ai.partybuild.protocol.xtoffice.ledger.xtLedger101.rsp.Response response) {
+				if (generation != listGeneration) {
+					return;
+				}
 				if (!"0000".equals(header.getRspCode())) {
 					ToastUtil.show("系统请求失败,请联系系统管理员");
+					if (currentPage > 1) currentPage --;
 				} else {
 					for (int i = 0; i < response.getLedgerList().getLedgerInfoCount(); i++) {
 						ledgerList.addLedgerInfo(response.getLedgerList().getLedgerInfo(i));
@@ -352,6 +376,7 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 			@Override
 			protected void onError() {	
 				plv_ledger_list.onRefreshComplete();
+				if (generation == listGeneration && currentPage > 1) currentPage --;
 			}
 		}
 	
@@ -387,6 +412,7 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 				// because responses append.
 				currentPage = 1;
 				ledgerList.removeAllLedgerInfo();
+				ledgerListAdapter.notifyDataSetChanged();
 				requestLegerListAndFillIn(currentPage, FolderId);
 			}
 
