@@ -51,6 +51,7 @@ public class AttentionActivity extends BaseActivity{
 	 * Pages start at 1. Pull-down resets to 1, and pull-up adds 1 before fetching.
 	 */
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	public String LedgerInfo = "";
 	public String SignInfo = "";
 	public String LedgerAndSignTime = "";
@@ -168,6 +169,8 @@ public class AttentionActivity extends BaseActivity{
 				LedgerInfo = "";
 				SignInfo = "";
 				LedgerAndSignTime = "";
+				attentionAdapter.notifyDataSetChanged();
+				listGeneration++;
 				requestAttentionData();
 			}
 			
@@ -184,6 +187,8 @@ public class AttentionActivity extends BaseActivity{
 	
 
 	private  class GetAttentionTask extends HttpAsyncTask<Response>{
+		private final int generation = listGeneration;
+		private final int page = currentPage;
 		
 		public GetAttentionTask(Response t, Context context) {
 			super(t, context);
@@ -193,6 +198,9 @@ public class AttentionActivity extends BaseActivity{
 		
 		@Override
 		protected void after(Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			// These three fields are overwritten by every page's response.
 			LedgerInfo = response.getLedgerInfo();
 			SignInfo = response.getSignInfo();
@@ -253,6 +261,9 @@ public class AttentionActivity extends BaseActivity{
 		
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && page > 1 && page == currentPage) {
+				currentPage -= 1;
+			}
 			plv_attention_list.onRefreshComplete();
 		}
 		
@@ -275,6 +286,8 @@ public class AttentionActivity extends BaseActivity{
 			    NoticeCount = "0";
 			    LedgerAndSignTime = "";
 			    LedgerAndSignDate="";
+				attentionAdapter.notifyDataSetChanged();
+				listGeneration++;
 				requestAttentionData();
 			}
 			break;
