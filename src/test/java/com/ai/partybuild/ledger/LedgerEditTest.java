@@ -102,6 +102,27 @@ public class LedgerEditTest {
         assertEquals(photo.length(), new File(s.uploadDir, new File(att.path("attachUrl").asText()).getName()).length());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoWithoutExtensionIsSent() throws Exception {
+        PartyServer s = TestServer.get();
+        TestServer.loginAs("cadre01");
+        LedgerCreateActivity a = Robolectric.buildActivity(LedgerCreateActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.ledger_edit_title)).setText("无扩展名照片");
+        ((EditText) a.findViewById(R.id.ledger_et_content)).setText("照片文件名没有扩展名");
+        cell(a.findViewById(R.id.addPhotoGrid), 0).findViewById(R.id.btn_takephoto).performClick();
+        ListView choices = LedgerKit.open(DialogNormal.class).findViewById(R.id.lv_dialog);
+        choices.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = TestServer.picture(new File(Files.createTempDirectory("photos").toFile(), "photo"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        a.findViewById(R.id.btn_create_ledger).performClick();
+        dialog("新增成功", R.id.btn_middle);
+        JsonNode att = s.find("ledgers", "title", "无扩展名照片").path("attachList").get(0);
+        assertEquals(photo.length(), new File(s.uploadDir, new File(att.path("attachUrl").asText()).getName()).length());
+    }
+
     private static ObjectNode attach(ObjectNode ledger, String id, String type, String url) {
         ObjectNode a = ((org.codehaus.jackson.node.ArrayNode) ledger.get("attachList")).addObject();
         a.put("attachId", id);
