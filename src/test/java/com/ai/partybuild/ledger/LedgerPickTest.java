@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -105,6 +106,27 @@ public class LedgerPickTest {
         m.findViewById(R.id.btn_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
         assertEquals("MT1", shadowOf(m).getResultIntent().getStringExtra("mattersIdStr"));
+    }
+
+    @Test
+    public void uncheckedMatterStaysUncheckedAfterNextPage() throws Exception {
+        String me = LedgerKit.login("秦十三");
+        for (int n = 1; n <= 11; n++) row("matters", "mattersId", "MQ" + n, "第" + n + "件事项", "createEmpCode", me);
+        SelectMatterActivity m = Robolectric.buildActivity(SelectMatterActivity.class, new Intent().putExtra("mattersIdStr", "MQ1")).setup().get();
+        ListView matters = list(m, R.id.lv_matter_list);
+        TestServer.waitFor(() -> matters.getAdapter().getCount() == 11);
+        texts(matters, R.id.cb_select);
+        CheckBox first = matters.getChildAt(1).findViewById(R.id.cb_select);
+        assertTrue(first.isChecked());
+        first.performClick();
+        // pulled up below the rows, so the drag taps none of them
+        PullToRefreshListView ptr = m.findViewById(R.id.lv_matter_list);
+        long t = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3900, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 3700, 0));
+        TestServer.waitFor(() -> matters.getAdapter().getCount() == 12);
+        m.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("", shadowOf(m).getResultIntent().getStringExtra("mattersIdStr"));
     }
 
     @Test
