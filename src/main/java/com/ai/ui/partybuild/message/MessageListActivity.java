@@ -36,6 +36,7 @@ public class MessageListActivity extends BaseActivity {
 
     private MessageListAdapter adapter;
     private int currentPage = 1;
+    private int listGeneration = 0;
     private MsgInfoList msgInfoList = new MsgInfoList();
     private int selectItem = 0;
 
@@ -140,6 +141,8 @@ public class MessageListActivity extends BaseActivity {
     private void updateList() {
         // Clear before resetting the page, because the fetch appends its results to msgInfoList.
         msgInfoList.removeAllMsgInfo();
+        adapter.notifyDataSetChanged();
+        listGeneration++;
         currentPage = 1;
         getMessageList();
     }
@@ -188,8 +191,9 @@ public class MessageListActivity extends BaseActivity {
         com.ai.partybuild.protocol.send.send102.req.Request request = new com.ai.partybuild.protocol.send.send102.req.Request();
         request.setMessageId(messageId);
         request.setOperatorCode(GlobalStore.getEmpinfo().getEmpCode());
-        new SetMessageReadTask(new com.ai.partybuild.protocol.send.send102.rsp.Response(), this)
-                .execute(request, "Send102"); // 请求接口是Send102
+        SetMessageReadTask task = new SetMessageReadTask(new com.ai.partybuild.protocol.send.send102.rsp.Response(), this);
+        task.messageId = messageId;
+        task.execute(request, "Send102"); // 请求接口是Send102
     }
 
     @Override
@@ -214,6 +218,9 @@ public class MessageListActivity extends BaseActivity {
      */
     private class GetMessageListTask extends HttpAsyncTask<Response> {
 
+        private final int generation = listGeneration;
+        private final int page = currentPage;
+
         public GetMessageListTask(Response response, Context context) {
             super(response, context);
             isOperateRspCode = true;
@@ -221,6 +228,9 @@ public class MessageListActivity extends BaseActivity {
 
         @Override
         protected void after(Response response) {
+            if (generation != listGeneration) {
+                return;
+            }
             if ("0000".equals(header.getRspCode())) {
                 // Results are appended to what is already shown. An empty page leaves the list
                 // unchanged and only shows a hint.
@@ -234,6 +244,9 @@ public class MessageListActivity extends BaseActivity {
                 }
             } else {
                 ToastUtil.show("系统请求失败,请联系系统管理员");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
             // Runs for both success and failure codes, so the pull indicator always stops. onError
             // does the same for network errors.
@@ -242,11 +255,15 @@ public class MessageListActivity extends BaseActivity {
 
         @Override
         protected void onError() {
+            if (generation == listGeneration && page > 1 && page == currentPage) {
+                currentPage--;
+            }
             listView.onRefreshComplete(); // 结束刷新
         }
     }
 
     private class SetMessageReadTask extends HttpAsyncTask<com.ai.partybuild.protocol.send.send102.rsp.Response> {
+        private String messageId;
 
         public SetMessageReadTask(com.ai.partybuild.protocol.send.send102.rsp.Response response, Context context) {
             super(response, context);
@@ -256,9 +273,12 @@ public class MessageListActivity extends BaseActivity {
         @Override
         protected void after(com.ai.partybuild.protocol.send.send102.rsp.Response response) {
             if ("0000".equals(header.getRspCode())) {
-                // Uses selectItem as it stands when the reply arrives, not when the request was
-                // sent.
-                msgInfoList.getMsgInfo(selectItem).setReadStatus("1");
+                // Marks the row of the message the request was sent for, if it is still listed.
+                for (int i = 0; i < msgInfoList.getMsgInfoCount(); i++) {
+                    if (messageId != null && messageId.equals(msgInfoList.getMsgInfo(i).getMessageId())) {
+                        msgInfoList.getMsgInfo(i).setReadStatus("1");
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 // Tells the calling screen that a message's read state changed.
                 setResult(Activity.RESULT_OK); // RESULT_OK表示已读设置成功
