@@ -15,6 +15,8 @@ public class HyphenateMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_conversation);
-		getSupportFragmentManager().beginTransaction().add(R.id.ll_conversation, new ConversationListFragment()).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.ll_conversation, new ConversationListFragment()).commit();
+		}
 	}
 }
