@@ -164,6 +164,20 @@ public class GreenHouseTest {
     }
 
     @Test
+    public void lineWithALoneDecimalPointIsRefused() throws Exception {
+        GreenIncomePayCreateActivity a = fromHome(R.id.tv_add_payment);
+        ListView items = ReflectionHelpers.getField(a, "lvGreenName");
+        TestServer.waitFor(() -> items.getAdapter().getCount() == 3);
+        a.findViewById(R.id.iv_add).performClick();
+        View line = ((android.view.ViewGroup) a.findViewById(R.id.ll_layout_create)).getChildAt(0);
+        ((EditText) line.findViewById(R.id.et_number)).setText(".");
+        ((EditText) line.findViewById(R.id.et_price)).setText("2");
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("数量和单价格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.get().table("greenRecords").size());
+    }
+
+    @Test
     public void statisticsByYearQuarterAndMonth() throws Exception {
         record("D1", Ui.YEAR + "0210", "0", "I01", "100", "3", "300");
         record("D2", Ui.YEAR + "0315", "1", "I11", "1", "50", "50");
