@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GeneralAttachAcitivity extends BaseActivity {
 	@ViewInject(R.id.btn_confirm)
@@ -184,7 +185,10 @@ public class GeneralAttachAcitivity extends BaseActivity {
 		public void onReceive(Context context, Intent intent) {
 
 			if (intent.getAction().equals("com.example.filebrowser.filepath")) {
-				String strFilePath = intent.getStringExtra("filepath");
+				String filePath = intent.getStringExtra("filepath");
+				if (filePath == null)
+					return;
+				String strFilePath = filePath.toLowerCase(Locale.ROOT);
 				//过滤文件类型
 				if (!(strFilePath.endsWith(".doc") ||
 						strFilePath.endsWith(".mp3") ||
@@ -208,7 +212,7 @@ public class GeneralAttachAcitivity extends BaseActivity {
 				} else {
 					FileChannel fc = null;
 					try {
-						File f = new File(strFilePath);
+						File f = new File(filePath);
 						if (f.exists() && f.isFile() && !isInAppDataDir(f)) {
 
 							FileInputStream fis = new FileInputStream(f);
@@ -246,9 +250,9 @@ public class GeneralAttachAcitivity extends BaseActivity {
 								} else {
 									attachType = "5";
 								}
-								attachName = strFilePath.substring(strFilePath
+								attachName = filePath.substring(filePath
 										.lastIndexOf("/") + 1);
-								attachUrl = FileUtil.File2String(strFilePath);
+								attachUrl = FileUtil.File2String(filePath);
 
 								//add attach
 								attach = new AttachBean();
