@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -205,7 +206,9 @@ public class AttachListActivity extends BaseActivity{
 		 @Override
 		public void onReceive(Context context, Intent intent) {
 			 if(intent.getAction().equals("com.example.filebrowser.filepath")){
-				 String strFilePath=intent.getStringExtra("filepath");
+				 String filePath=intent.getStringExtra("filepath");
+				 if (filePath == null) return;
+				 String strFilePath=filePath.toLowerCase(Locale.ROOT);
 				 if (!(strFilePath.endsWith(".doc")||strFilePath.endsWith(".docx")||strFilePath.endsWith(".ppt")||strFilePath.endsWith(".pptx")
 						 ||strFilePath.endsWith(".xls")||strFilePath.endsWith(".xlsx")||strFilePath.endsWith(".txt")||strFilePath.endsWith(".pdf"))){
 					 // 不是以这8种形式结尾的文件在手机端还不能识别 提示用户选择文件类型
@@ -213,8 +216,9 @@ public class AttachListActivity extends BaseActivity{
 				 }else{
 					 FileChannel fc = null;
 					 try {
-						 File f = new File(strFilePath);
-						 if (f.exists() && f.isFile()) {
+						 File f = new File(filePath);
+						 if (f.exists() && f.isFile()
+								 && !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
 							 FileInputStream fis = new FileInputStream(f);
 							 fc = fis.getChannel();
 							 // 若文件大小大于10M则提示无法上传大于10M的附件
@@ -235,9 +239,9 @@ public class AttachListActivity extends BaseActivity{
 									 attachType = "5";
 								 }
 								 // 获取附件名称
-								 attachName = strFilePath.substring(strFilePath.lastIndexOf("/")+1);
+								 attachName = filePath.substring(filePath.lastIndexOf("/")+1);
 								 // 将附件转为字符串
-								 attachUrl = FileUtil.File2String(strFilePath);
+								 attachUrl = FileUtil.File2String(filePath);
 								 attach = new Attach();
 								 attach.setAttachName(attachName);
 								 attach.setAttachType(attachType);
