@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -347,7 +348,7 @@ public class MatterTest {
         AttachListActivity a = Robolectric.buildActivity(AttachListActivity.class,
                 new Intent().putExtra("attachment_UUID", "attach-m8").putExtra("from", "create")).setup().get();
         ListView list = a.findViewById(R.id.matter_list);
-        File file = new File(a.getCacheDir(), "照片.jpg");
+        File file = new File(Environment.getExternalStorageDirectory(), "照片.jpg");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         a.sendBroadcast(new Intent(CommConstant.FILE_PATH_ACTION).putExtra("filepath", file.getPath()));
         TestServer.waitFor(() -> list.getAdapter().getCount() == 2);

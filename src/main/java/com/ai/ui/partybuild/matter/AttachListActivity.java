@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -199,7 +200,10 @@ public class AttachListActivity extends BaseActivity {
 				/**
 				 * 获取附件路径地址
 				 */
-				String strFilePath = intent.getStringExtra("filepath");//文件路径
+				String filePath = intent.getStringExtra("filepath");//文件路径
+				if (filePath == null)
+					return;
+				String strFilePath = filePath.toLowerCase(Locale.ROOT);
 				if (strFilePath.endsWith(".doc")///判断文件类型
 						|| strFilePath.endsWith(".mp3")
 						|| strFilePath.endsWith(".amr")
@@ -219,11 +223,18 @@ public class AttachListActivity extends BaseActivity {
 						) {
 					FileChannel fc = null;	//文件通道，用于获取文件大小
 					try {
-						File f = new File(strFilePath);
-						if (f.exists() && f.isFile()) {
+						File f = new File(filePath);
+						if (f.exists() && f.isFile()
+								&& !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
 							FileInputStream fis = new FileInputStream(f);
 							fc = fis.getChannel();
 							double d = fc.size() / (1024.0 * 1024);
+							if (d > 10) {
+								fis.close();
+								CustomDialogUtil.showHintDialog(context,
+										"仅支持.mp3.mp4.jpg.png.gif.jpeg.bmp.doc.docx.ppt.pptx.xls.xlsx.txt.pdf,且小于10M！");
+								return;
+							}
 							if (strFilePath.endsWith(".doc")///判断文件类型
 									|| strFilePath.endsWith(".docx")
 									|| strFilePath.endsWith(".ppt")
@@ -249,7 +260,7 @@ public class AttachListActivity extends BaseActivity {
 								attachType = "5"; // 其他类型
 							}
 
-							attachName = strFilePath.substring(strFilePath
+							attachName = filePath.substring(filePath
 									.lastIndexOf("/") + 1);
 
 							attachUrl = "";		//初始化url=空,等服务器上传了才有URL
@@ -257,7 +268,7 @@ public class AttachListActivity extends BaseActivity {
 							attach.setAttachName(attachName);
 							attach.setAttachType(attachType);
 							attach.setAttachUrl(attachUrl);
-							attach.setAttachPath(strFilePath);//当前路径，供调用此附件时用于上传
+							attach.setAttachPath(filePath);//当前路径，供调用此附件时用于上传
 							attach.setAttachId("");
 							attachList.addAttach(attach);
 							attachListAdapter.notifyDataSetChanged();
