@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -230,7 +231,11 @@ public class AttachListActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.example.filebrowser.filepath")) {
-				String strFilePath = intent.getStringExtra("filepath");
+				String filePath = intent.getStringExtra("filepath");
+				if (filePath == null) {
+					return;
+				}
+				String strFilePath = filePath.toLowerCase(Locale.ROOT);
 				// 判断文件类型是否允许上传
 				if (strFilePath.endsWith(".doc")|| strFilePath.endsWith(".docx")
 						|| strFilePath.endsWith(".ppt")|| strFilePath.endsWith(".pptx")
@@ -242,8 +247,13 @@ public class AttachListActivity extends BaseActivity {
 				}
 				FileChannel fc = null;
 				try {
-					File f = new File(strFilePath);
-					if (f.exists() && f.isFile()) {
+					File f = new File(filePath);
+					if (f.exists() && f.isFile()
+							&& !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+						if (f.length() > 10L * 1024 * 1024) {
+							CustomDialogUtil.showHintDialog(context,"请选择文件上传,且小于10M！");
+							return;
+						}
 						FileInputStream fis = new FileInputStream(f);
 							if (strFilePath.endsWith(".doc")|| strFilePath.endsWith(".docx")
 									|| strFilePath.endsWith(".ppt")|| strFilePath.endsWith(".pptx")
@@ -259,7 +269,7 @@ public class AttachListActivity extends BaseActivity {
 							// Keeps the text after the last "/", e.g. "/sdcard/docs/plan.pdf"
 							// gives "plan.pdf". With no slash, lastIndexOf gives -1, so the whole
 							// path is kept.
-							attachName = strFilePath.substring(strFilePath.lastIndexOf("/") + 1);
+							attachName = filePath.substring(filePath.lastIndexOf("/") + 1);
 							attachUrl = "";
 								attach = new Attach();
 								attach.setAttachName(attachName);
@@ -267,7 +277,7 @@ public class AttachListActivity extends BaseActivity {
 								attach.setAttachUrl(attachUrl);
 								// The URL and id are left empty. Only the local path locates the
 								// file.
-								attach.setAttachPath(strFilePath);
+								attach.setAttachPath(filePath);
 								attach.setAttachId("");
 								attachList.addAttach(attach);
 								attachListAdapter.notifyDataSetChanged();
