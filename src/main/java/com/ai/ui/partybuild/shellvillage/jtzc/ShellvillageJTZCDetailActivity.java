@@ -95,8 +95,11 @@ public class ShellvillageJTZCDetailActivity extends BaseActivity {
 	private void setOnClick(View view) {
 
 		Intent intent = new Intent(this, ShellvillageJTZCCreateActivity.class);
-		// Before the first load finishes this is null, and the create screen then opens in add
-		// mode. emptyId is passed through unchanged.
+		// Before the first load finishes this is null, and a tap opens nothing. emptyId is passed
+		// through unchanged.
+		if (response_content == null) {
+			return;
+		}
 		intent.putExtra("response_content", response_content);
 		intent.putExtra("emptyId", emptyId);
 		startActivityForResult(intent, 0);
