@@ -116,7 +116,10 @@ public class ShellvillageJTZJDetailActivity extends FragmentActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(context, ShellvillageJTZJCreateActivity.class);
 				// Passes the whole loaded response so the create screen opens in edit mode. Before
-				// the load returns this is null, and the create screen treats it as an add.
+				// the load returns this is null, and a tap opens nothing.
+				if (response_content == null) {
+					return;
+				}
 				intent.putExtra("response_content", response_content);
 				intent.putExtra("emptyId", emptyId);
 				startActivityForResult(intent, 0);
