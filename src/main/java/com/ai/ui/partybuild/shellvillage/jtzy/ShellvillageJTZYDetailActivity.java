@@ -66,6 +66,9 @@ public class ShellvillageJTZYDetailActivity extends BaseActivity {
     @OnClick(2131558931)
     private void setOnClick(View v) {
         Intent intent = new Intent(this, ShellvillageJTZYCreateActivity.class);
+        if (response_content == null) {
+            return;
+        }
         intent.putExtra("response_content", response_content);
         intent.putExtra("emptyId", emptyId);
         startActivityForResult(intent, 0);
