@@ -92,6 +92,9 @@ public class ShellvillageYCSCDetailActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.btn_empty_keep:
                 Intent mintIntent = new Intent(this, ShellvillageYCSCCreateActivity.class);
+                if (response_content == null) {
+                    break;
+                }
                 mintIntent.putExtra("response_content", response_content);
                 mintIntent.putExtra("emptyId", emptyId);
                 // Any RESULT_OK from the edit screen triggers a reload in onActivityResult.
