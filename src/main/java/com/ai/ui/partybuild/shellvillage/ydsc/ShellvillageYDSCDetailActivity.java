@@ -96,6 +96,9 @@ public class ShellvillageYDSCDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_empty_keep:
                 Intent intent = new Intent(ShellvillageYDSCDetailActivity.this, ShellvillageYDSCCreateActivity.class);
+                if (response_content == null) {
+                    break;
+                }
                 intent.putExtra("response_content", response_content);
                 intent.putExtra("emptyId", emptyId);
                 startActivityForResult(intent, 0);
