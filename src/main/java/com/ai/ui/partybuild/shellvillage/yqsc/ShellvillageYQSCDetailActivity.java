@@ -82,6 +82,9 @@ public class ShellvillageYQSCDetailActivity extends BaseActivity {
 		switch (view.getId()) {
 		case R.id.btn_empty_keep://修改
 			intent = new Intent(this, ShellvillageYQSCCreateActivity.class);
+			if (response_content == null) {
+				break;
+			}
 			intent.putExtra("response_content", response_content);
 			intent.putExtra("emptyId", emptyId);
 			startActivityForResult(intent, 0);
