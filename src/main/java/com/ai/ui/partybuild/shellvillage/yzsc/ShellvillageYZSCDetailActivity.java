@@ -91,8 +91,11 @@ public class ShellvillageYZSCDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_empty_keep:
                 Intent intent = new Intent(this, ShellvillageYZSCCreateActivity.class);
-                // response_content stays null until after() has run. Before that, the create
-                // screen opens empty, in create mode.
+                // response_content stays null until after() has run. Before that, a tap opens
+                // nothing.
+                if (response_content == null) {
+                    break;
+                }
                 intent.putExtra("response_content", response_content);
                 intent.putExtra("emptyId", emptyId);
                 startActivityForResult(intent, 0);
