@@ -31,6 +31,7 @@ public class UnReadNoticeLinearLayout extends BaseLinearLayout {
 	private NoticePageAcitivity mcontext;
 	private PullToRefreshListView listView;
 	private int currentPage = 1;
+	private int listGeneration = 0;
 	private NoticeListAdapter adapter;
 	private NoticeList noticeList = new NoticeList();
 
@@ -97,6 +98,7 @@ public class UnReadNoticeLinearLayout extends BaseLinearLayout {
 		currentPage = 1;
 		noticeList.removeAllNotice();
 		adapter.notifyDataSetChanged();
+		listGeneration++;
 		getNoticeList();
 	}
 
@@ -118,12 +120,17 @@ public class UnReadNoticeLinearLayout extends BaseLinearLayout {
 
 	private class GetNoticeListTask extends HttpAsyncTask<com.ai.partybuild.protocol.notice.notice101.rsp.Response> {
 
+		private final int generation = listGeneration;
+
 		public GetNoticeListTask(com.ai.partybuild.protocol.notice.notice101.rsp.Response t, Context c) {
 			super(t, c);
 		}
 
 		@Override
 		protected void after(com.ai.partybuild.protocol.notice.notice101.rsp.Response response) {
+			if (generation != listGeneration) {
+				return;
+			}
 			for (int i = 0; i < response.getNoticeList().getNoticeCount(); i++) {
 				if (accept(response.getNoticeList().getNotice(i))) {
 					noticeList.addNotice(response.getNoticeList().getNotice(i));
@@ -135,6 +142,9 @@ public class UnReadNoticeLinearLayout extends BaseLinearLayout {
 
 		@Override
 		protected void onError() {
+			if (generation == listGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			listView.onRefreshComplete();
 		}
 	}
