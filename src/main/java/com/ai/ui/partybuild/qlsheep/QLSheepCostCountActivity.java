@@ -69,6 +69,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	 * 1-based page index; pull-down resets it and pull-up advances it.
 	 */
 	private int currentPage = 1;
+	private int requestGeneration = 0;
 	public ArrayList<Integer> datePositionList = new ArrayList<Integer>();
 	/**
 	 * Shared with the adapter; page 1 replaces it, later pages are appended.
@@ -146,6 +147,9 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	}
 
 	private void requestData() {
+		if (currentPage == 1) {
+			requestGeneration++;
+		}
 		Request req = new Request();
 		req.setCurrentPage(String.valueOf(currentPage));
 		req.setEmpCode(GlobalStore.getEmpinfo().getEmpCode());
@@ -185,6 +189,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 				// the old ones.
 				currentPage = 1;
 				costInfoList.removeAllCostInfo();
+				qLSheepCostCountAdapter.notifyDataSetChanged();
 				requestData();
 			}
 
@@ -295,6 +300,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	}
 
 	public class getBreedingDateTask extends HttpAsyncTask<Response> {
+		private final int generation = requestGeneration;
 
 		public getBreedingDateTask(Response response, Context context) {
 			super(response, context);
@@ -302,6 +308,9 @@ public class QLSheepCostCountActivity extends BaseActivity {
 
 		@Override
 		protected void after(Response result) {
+			if (generation != requestGeneration) {
+				return;
+			}
 			// Page 1 replaces the rows; later pages are appended.
 			tv_year_total.setText(result.getStatisticsAmount());
 			if (currentPage == 1) {
@@ -317,6 +326,9 @@ public class QLSheepCostCountActivity extends BaseActivity {
 		@Override
 		protected void onError() {
 			// Stops the pull spinner even when the request fails.
+			if (generation == requestGeneration && currentPage > 1) {
+				currentPage--;
+			}
 			pull_refresh_list.onRefreshComplete();
 		}
 	}
