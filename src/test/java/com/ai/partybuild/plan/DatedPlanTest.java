@@ -225,6 +225,30 @@ public class DatedPlanTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadComesWithTheNextPullUp() throws Exception {
+        for (int i = 0; i < 11; i++) copy("plans", "PL0001");
+        PlanReceivedListActivity received = Robolectric.buildActivity(PlanReceivedListActivity.class,
+                new Intent().putExtra("operatorType", "1")).setup().get();
+        PullToRefreshListView list = list(received, R.id.plan_list);
+        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 11);
+        int mine = 0;
+        for (JsonNode p : server.table("plans")) mine += p.path("mainFor").toString().contains("\"cadre01\"") ? 1 : 0;
+        int twoPages = Math.min(mine, 20) + 1;
+        PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(list, "listener2");
+        String url = CommConstant.HTTP_URL_PRE;
+        CommConstant.HTTP_URL_PRE = "http://127.0.0.1:1/partybuild";
+        try {
+            pull.onPullUpToRefresh(list);
+            TestServer.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            CommConstant.HTTP_URL_PRE = url;
+        }
+        pull.onPullUpToRefresh(list);
+        TestServer.waitFor(() -> list.getRefreshableView().getAdapter().getCount() > 11);
+        assertEquals(twoPages, list.getRefreshableView().getAdapter().getCount());
+    }
+
+    @Test
     public void receivedListsShowOnlyMyPlansTenAPage() throws Exception {
         for (int i = 0; i < 11; i++) copy("plans", "PL0001");
         PlanReceivedListActivity received = Robolectric.buildActivity(PlanReceivedListActivity.class,
