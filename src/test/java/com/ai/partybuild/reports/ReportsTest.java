@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -256,6 +257,20 @@ public class ReportsTest {
         a.findViewById(R.id.button_home).performClick();
         assertTrue(a.isFinishing());
         assertNull(BusinessHandler.getInstance().aChartItemHead);
+    }
+
+    @Test
+    public void cancelledRefreshesKeepTheReportLevels() throws Exception {
+        ActivityExcel a = openAt("101", 2026, 12, 15);
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.button_refresh).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(a, R.id.TableLayout02, 1, 0, "五人小组备案统计-兴义市");
+        a.findViewById(R.id.ParentButton).performClick();
+        TestServer.waitFor(() -> title(a).startsWith("五人小组备案统计（"));
+        assertTrue(!a.isFinishing());
     }
 
     @Test
