@@ -17,7 +17,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -153,6 +156,40 @@ public class SignTest {
         assertEquals("0", text(a, R.id.signInSum));
         assertTrue(a.findViewById(R.id.signBtn).isEnabled());
         assertFalse(a.findViewById(R.id.signOutBtn).isEnabled());
+    }
+
+    /** A finger's tap: unlike performClick, a disabled view takes it without a click. */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void confirmTappedTwiceDuringUploadSignsOnce() throws Exception {
+        TestServer.loginAs("cadre02");
+        SignHomeActivity a = open(SignHomeActivity.class, new Intent());
+        TestServer.waitFor(() -> text(a, R.id.signDaySum).length() > 0);
+        a.findViewById(R.id.signBtn).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> true);
+        rows(d.getWindow().getDecorView(), (GridView) d.findViewById(R.id.addPhotoGrid))[0].findViewById(R.id.btn_takephoto).performClick();
+        TestServer.waitFor(() -> true);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] {1, 2, 3});
+        shadowOf(a).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+
+        tap(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
+        TestServer.waitFor(() -> "打卡成功".equals(hint()));
+        Thread.sleep(500);
+        TestServer.waitFor(() -> true);
+        int signs = 0;
+        for (JsonNode s : server.table("signs")) {
+            if ("cadre02".equals(s.path("empCode").asText())) signs++;
+        }
+        assertEquals(1, signs);
     }
 
     @Test
