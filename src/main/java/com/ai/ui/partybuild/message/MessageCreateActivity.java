@@ -284,6 +284,9 @@ public class MessageCreateActivity extends BaseActivity  {
 			}
 			
 			
+			// Confirm stays off while this send runs, so a second tap neither clears finalAttachList
+			// under the running upload nor sends the message twice.
+			findViewById(R.id.btn_confirm).setEnabled(false);
 			// The message request is built only after the upload presenter reports completion,
 			// using the IDs and URLs it returns.
 			new FileUpLoadPresenter(this, finalAttachList, new OnCompleteUploadListener() {
@@ -341,7 +344,7 @@ public class MessageCreateActivity extends BaseActivity  {
 
 		@Override
 		protected void onError() {
-
+			findViewById(R.id.btn_confirm).setEnabled(true);
 		}
 	}
 	
@@ -371,7 +374,7 @@ public class MessageCreateActivity extends BaseActivity  {
 
 		@Override
 		protected void onError() {
-
+			findViewById(R.id.btn_confirm).setEnabled(true);
 		}
 	}
 	private void getPersonnelList() {
@@ -526,5 +529,21 @@ public class MessageCreateActivity extends BaseActivity  {
 		}
 		
 		
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		// Focus comes back once the upload's dialogs are gone without a message being sent (a
+		// failed or cancelled upload), so confirm can be tapped again.
+		if (hasFocus) {
+			findViewById(R.id.btn_confirm).setEnabled(true);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		recorderFragment.onClose();
 	}
 }
