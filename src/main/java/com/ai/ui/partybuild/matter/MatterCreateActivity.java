@@ -402,6 +402,10 @@ public class MatterCreateActivity extends BaseActivity {
 		}else if(TextUtils.isEmpty(etContent.getText().toString())){
 			ToastUtil.show("请输入内容");
 		}else{
+			// Send and save stay off while this request runs, so a second tap does not send the
+			// matter twice.
+			btn_sent_matter.setEnabled(false);
+			findViewById(R.id.btn_keep_matter).setEnabled(false);
 			// The request is only built once the upload reports completion, so the attachment URLs
 			// are available.
 			FileUpLoadPresenter filepresenter = new FileUpLoadPresenter(MatterCreateActivity.this,customAttachList,new OnCompleteUploadListener() {
@@ -447,6 +451,17 @@ public class MatterCreateActivity extends BaseActivity {
 		}
 	}
 	
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		// Focus comes back once the upload's dialogs are gone without a matter being sent (a
+		// failed or cancelled upload), so send and save can be tapped again.
+		if (hasFocus) {
+			btn_sent_matter.setEnabled(true);
+			findViewById(R.id.btn_keep_matter).setEnabled(true);
+		}
+	}
+
 	private void delMatter() {
 		Request request = new Request();
 		
@@ -491,7 +506,8 @@ public class MatterCreateActivity extends BaseActivity {
 
 		@Override
 		protected void onError() {
-			
+			btn_sent_matter.setEnabled(true);
+			findViewById(R.id.btn_keep_matter).setEnabled(true);
 		}
 		
 	}
