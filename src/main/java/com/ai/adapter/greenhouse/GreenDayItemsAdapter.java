@@ -21,7 +21,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  */
 public class GreenDayItemsAdapter extends BaseAdapter {
 
-	private String MoneyType_2 ="0";
+	private String moneyType ="0";
 	private Context mContext;
 	private ItemInfos itemInfos;
 	private Handler mHandler;
@@ -33,7 +33,7 @@ public class GreenDayItemsAdapter extends BaseAdapter {
 		this.mHandler = mH;
 		// The mode is copied once here. Later changes to CommConstant.MoneyType.MoneyMode only
 		// show in a newly built adapter.
-		MoneyType_2 = CommConstant.MoneyType.MoneyMode;
+		moneyType = CommConstant.MoneyType.MoneyMode;
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class GreenDayItemsAdapter extends BaseAdapter {
 		}
 		// "0" selects income. Any other value shows pay. Both branches set name and amount, so
 		// recycled rows never keep the other mode's text.
-		if (MoneyType_2.equals("0")) {
+		if (moneyType.equals("0")) {
 			holder.tvName.setText(itemData.getItemName()+"收入");
 			// Amount is formatted by DigitUtil.getMoneyNumber and suffixed with " 元".
 			holder.tvMoney.setText(DigitUtil.getMoneyNumber(itemData.getItemIncome())+" 元");

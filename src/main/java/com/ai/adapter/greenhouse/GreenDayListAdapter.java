@@ -24,7 +24,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  */
 public class GreenDayListAdapter extends BaseAdapter {
 	
-	private String MoneyType_2 ="0";
+	private String moneyType ="0";
 	private Context mContext;
 	private ManageInfos manageInfos;
 	private Handler mHandler;
@@ -36,7 +36,7 @@ public class GreenDayListAdapter extends BaseAdapter {
 		this.mHandler = mH;
 		// The mode is captured at construction, like the other day adapters. "0" labels amounts as
 		// income, anything else as pay.
-		MoneyType_2 = CommConstant.MoneyType.MoneyMode;
+		moneyType = CommConstant.MoneyType.MoneyMode;
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class GreenDayListAdapter extends BaseAdapter {
 		} else {
 			holder = (HolderDay) convertView.getTag();
 		}
-		if (MoneyType_2.equals("0")) {
+		if (moneyType.equals("0")) {
 			holder.tvMonryType.setText("实际收入：￥");
 		}else{
 			holder.tvMonryType.setText("实际支出：￥");

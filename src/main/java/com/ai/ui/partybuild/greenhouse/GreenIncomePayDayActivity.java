@@ -50,7 +50,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 	private TextView tvMoney;
 	private GreenDayListAdapter listAdapter;			//暖棚收支明细
 	private GreenDayItemsAdapter itemAdapter;			//暖棚收支项明细
-	private String MoneyType_2 = "0";
+	private String moneyType = "0";
 	private ManageInfos manageInfos = new ManageInfos();
 	private ItemInfos itemInfos = new ItemInfos();
 	private String currentTime = "";
@@ -63,7 +63,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 		// The mode comes from the static CommConstant.MoneyType.MoneyMode, which the caller sets
 		// just before launching. It must be read before initNavigator() and getData(), because
 		// both branch on it.
-		MoneyType_2 = CommConstant.MoneyType.MoneyMode;
+		moneyType = CommConstant.MoneyType.MoneyMode;
 		initNavigator();
 		initData();
 	}
@@ -72,7 +72,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 		setLeftBack();
 		// "0" means income. Any other value takes the payment branch for the title, colours, label
 		// and request type.
-		if(MoneyType_2.equals("0")){
+		if(moneyType.equals("0")){
 			setTitle(R.string.title_income_detail);
 			llDayLayout.setBackgroundResource(R.color.poor_income);
 			tvMoneyType.setText("实际收入：￥");
@@ -121,7 +121,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 		Request request = new Request();
 		request.setDay(currentTime);
 		request.setPoorId(GlobalStore.getEmpinfo().getEmpCode());
-		request.setType(MoneyType_2);
+		request.setType(moneyType);
 		new GetDayMoneyTask(new Response(), this).execute(request, "GreenHouse103");
 	}
 	
@@ -226,7 +226,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 			// Only items with an amount for the current mode are shown. Empty values and the exact
 			// string "0" are dropped, but a textual "0.00" would still be kept.
 			for (int i = 0; i < t.getItemInfos().getItemInfoCount(); i++) {
-				if(MoneyType_2.equals("0")){
+				if(moneyType.equals("0")){
 					if(!TextUtils.isEmpty(t.getItemInfos().getItemInfo(i).getItemIncome()) && !t.getItemInfos().getItemInfo(i).getItemIncome().equals("0")){
 						itemInfos.addItemInfo(t.getItemInfos().getItemInfo(i));
 					}
