@@ -143,7 +143,7 @@ public class RankDayTask {
 		Drawable iconAndroid = BusinessApplication.applicationContext.getResources().getDrawable(
 				R.drawable.ic_launcher);
 		SparseArray<Long> selectSa = UidBytesDao
-				.queryUidBytesOfDay1(year_month_day);
+				.queryUidBytesOfDaySum(year_month_day);
 		List<UidBytesRank> uidBytesList = new ArrayList<UidBytesRank>();
 		SparseIntArray saUID = new SparseIntArray();
 		PackageManager pManager = BusinessApplication.applicationContext.getPackageManager();

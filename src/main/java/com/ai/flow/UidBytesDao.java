@@ -207,7 +207,7 @@ public class UidBytesDao {
 	/**
 	 * Bytes of each app on one day, keyed by uid.
 	 */
-	public static SparseArray<Long> queryUidBytesOfDay1(String date) {
+	public static SparseArray<Long> queryUidBytesOfDaySum(String date) {
 		return toSumByUid(querySingles("date=?", date));
 	}
 
