@@ -343,7 +343,7 @@ public class LockBytesDao {
     /**
      * Deletes from lock_bytes. Builds "uid=a or uid=b". An empty array deletes nothing.
      */
-    public static void deleteUidBytesByUid(int[] uids) {
+    public static void deleteLockBytesByUid(int[] uids) {
         if (uids.length == 0) {
             return;
         }

@@ -150,7 +150,7 @@ public class ActivateTask {
 					oldUids[i]=lockBytesSa.valueAt(i).getUid();
 				}
 				// Lock-screen rows of uninstalled uids are deleted, not merged.
-				LockBytesDao.deleteUidBytesByUid(oldUids);
+				LockBytesDao.deleteLockBytesByUid(oldUids);
 			}
 		}
 	}
