@@ -222,7 +222,7 @@ public class LedgerContentActivity extends  BaseActivity{
 			Intent intent = new Intent(this, LedgerCreateActivity.class);
 			intent.putExtra("response_content", response_content);
 			intent.putExtra("ledgersId", ledgersId);
-			startActivityForResult(intent, 1267);
+			startActivityForResult(intent, LEDGER_TO_CREATE_CODE);
 			break;
 		case R.id.btn_audition:
 			sourdImg.setBackgroundResource(R.drawable.voice_from_icon);
@@ -456,12 +456,12 @@ public class LedgerContentActivity extends  BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only the edit screen (1267) is handled. The caller gets RESULT_OK so it can refresh, and
-		// the details are fetched again. The result from the attachment list (request 1) is
-		// ignored.
+		// Only the edit screen (LEDGER_TO_CREATE_CODE) is handled. The caller gets RESULT_OK so it
+		// can refresh, and the details are fetched again. The result from the attachment list
+		// (request 1) is ignored.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 1267:
+				case LEDGER_TO_CREATE_CODE:
 					setResult(RESULT_OK);
 					requestDataAndFillIn();
 					break;

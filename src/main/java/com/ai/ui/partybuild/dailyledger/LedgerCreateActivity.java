@@ -328,12 +328,12 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
             case R.id.ll_ledger_addmatter:
                 Intent addmatterIntent = new Intent(this, SelectMatterActivity.class);
                 addmatterIntent.putExtra("mattersIdStr", this.mattersIdStr);
-                startActivityForResult(addmatterIntent, 1266);
+                startActivityForResult(addmatterIntent, LEDGER_TO_ADDMATTER_CODE);
                 break;
             case R.id.ll_ledger_addplan:
                 Intent addplanIntent = new Intent(this, SelectPlanActivity.class);
                 addplanIntent.putExtra("planIdStr", this.planIdStr);
-                startActivityForResult(addplanIntent, 1265);
+                startActivityForResult(addplanIntent, LEDGER_TO_ADDPLAN_CODE);
                 break;
             case R.id.btn_create_ledger:
                 // Title and content are both required; only then is submit started.
@@ -483,12 +483,12 @@ public class LedgerCreateActivity extends BasePhotoCropActivity {
                     }
 
                     break;
-                case 1265:
+                case LEDGER_TO_ADDPLAN_CODE:
                     // The plan and matter id strings are kept so the selection screens reopen with
                     // the same picks.
                     planIdStr = data.getStringExtra("planIdStr");
                     break;
-                case 1266:
+                case LEDGER_TO_ADDMATTER_CODE:
                     mattersIdStr = data.getStringExtra("mattersIdStr");
                     break;
                 case 2:

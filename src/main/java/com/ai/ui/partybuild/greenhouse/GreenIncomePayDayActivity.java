@@ -84,7 +84,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 					intent.putExtra("currentTime", currentTime);
 					// onActivityResult does not check the request code, so any RESULT_OK from the
 					// create screen reloads this day.
-					startActivityForResult(intent, 43);
+					startActivityForResult(intent, GREEN_HOUSE_DAY_TO_CREATE_CODE);
 				}
 			});
 		}else{
@@ -97,7 +97,7 @@ public class GreenIncomePayDayActivity extends BaseActivity{
 					Intent intent = new Intent();
 					intent.setClass(context, GreenIncomePayCreateActivity.class);
 					intent.putExtra("currentTime", currentTime);
-					startActivityForResult(intent, 43);
+					startActivityForResult(intent, GREEN_HOUSE_DAY_TO_CREATE_CODE);
 				}
 			});
 		}

@@ -228,7 +228,7 @@ public class MatterContentActivity extends BaseActivity {
 			intentEdit.putExtra("mattersId",mattersId);
 			// This holds the last loaded response and is null until the first load completes.
 			intentEdit.putExtra("response_content", response_content);
-			startActivityForResult(intentEdit, 1360);
+			startActivityForResult(intentEdit, MATTER_TO_CREATE_CODE);
 			break;
 		case R.id.btn_transmit_matter:
 			//转交事项,需要通过电话簿选择下转交的处理人
@@ -237,7 +237,7 @@ public class MatterContentActivity extends BaseActivity {
 			// transmit.
 			intent.putExtra("empCode", empcode);
 			intent.putExtra("fromMatterContentActivity", true);
-			startActivityForResult(intent, 1361);
+			startActivityForResult(intent, MATTER_TO_CONTACTS_CODE);
 			break;
 		case R.id.btn_dispose_matter:
 			//办结事项
@@ -311,9 +311,9 @@ public class MatterContentActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
 		if(resultCode==RESULT_OK){
-			// 1361 is the transmit picker and 1360 is the edit screen. These must match the codes
-			// used in setOnClick.
-			if(requestCode==1361){//转交事项
+			// MATTER_TO_CONTACTS_CODE is the transmit picker and MATTER_TO_CREATE_CODE is the edit
+			// screen. These must match the codes used in setOnClick.
+			if(requestCode==MATTER_TO_CONTACTS_CODE){//转交事项
 				if(data!=null){
 					empcode=data.getStringExtra("operationCode");
 					if(!TextUtils.isEmpty(empcode)){
@@ -330,7 +330,7 @@ public class MatterContentActivity extends BaseActivity {
 						transmitMatter();
 					}
 				}
-			}else if(requestCode==1360){
+			}else if(requestCode==MATTER_TO_CREATE_CODE){
 				// After an edit returns, "delete" closes this screen too. Any other result reloads
 				// the matter. Both paths set RESULT_OK so the caller can refresh.
 				if(data!=null && "delete".equals(data.getStringExtra("operator"))){

@@ -95,7 +95,7 @@ public class MatterHomeActivity extends BaseActivity {
 	private void addMatter(View v) {
 		// onActivityResult checks only resultCode, so this request code does not change the
 		// refresh.
-		launch(MatterCreateActivity.class,1360);
+		launch(MatterCreateActivity.class,MATTER_TO_CREATE_CODE);
 	}
 	
 	/**

@@ -63,9 +63,9 @@ public class MatterHomeViewPage extends BaseActivity {
 		setRightAsCustom(R.drawable.icon_new, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The request code 1360 must match the check in onActivityResult, or the new
-				// matter never triggers a refresh.
-				launch(MatterCreateActivity.class, 1360);
+				// The request code MATTER_TO_CREATE_CODE must match the check in onActivityResult, or
+				// the new matter never triggers a refresh.
+				launch(MatterCreateActivity.class, MATTER_TO_CREATE_CODE);
 			}
 		});
 	}
@@ -205,7 +205,7 @@ public class MatterHomeViewPage extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a successful create refreshes the pages and returns to the pending page. RESULT_OK
 		// is then passed on so this screen's caller can refresh too.
-		if (1360 == requestCode && resultCode == RESULT_OK) {
+		if (MATTER_TO_CREATE_CODE == requestCode && resultCode == RESULT_OK) {
 			viewPageAdapter.refreshItem();
 			vPager.setCurrentItem(0);
 			setResult(RESULT_OK);

@@ -241,7 +241,7 @@ public class MatterListActivity extends BaseActivity {
 			intentEdit.putExtra("mattersId", requestedMattersId);
 			// The response goes along as an extra, so its type must be Serializable or Parcelable.
 			intentEdit.putExtra("response_content", obj);
-			startActivityForResult(intentEdit, 1360);
+			startActivityForResult(intentEdit, MATTER_TO_CREATE_CODE);
 		}
 
 		@Override

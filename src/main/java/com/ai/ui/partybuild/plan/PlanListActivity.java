@@ -81,9 +81,9 @@ public class PlanListActivity extends BaseActivity {
 			getSearchMatterList();
 			break;
 		case R.id.btn_create_plan:
-			// Request code 1460 is also used for the marking screen, and onActivityResult reloads
-			// on any OK result whatever the code.
-			launch(PlanCreateActivity.class, 1460);
+			// Request code PLAN_TO_CREATE_CODE (1460) is also used for the marking screen, and
+			// onActivityResult reloads on any OK result whatever the code.
+			launch(PlanCreateActivity.class, PLAN_TO_CREATE_CODE);
 			break;
 		}
 	}

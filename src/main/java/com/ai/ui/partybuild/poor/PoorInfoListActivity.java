@@ -128,7 +128,7 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(PoorInfoListActivity.this, PoorSearchActivity.class);
-                startActivityForResult(intent, 78);
+                startActivityForResult(intent, POORLIST_RESULTCODE);
             }
         });
 
@@ -250,9 +250,9 @@ public class PoorInfoListActivity extends BasePhotoCropActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 78 is the request code used when opening PoorSearchActivity. It must stay distinct from
-        // the photo codes 127 and 129.
-        if (requestCode == 78 && resultCode == RESULT_OK) {
+        // POORLIST_RESULTCODE is the request code used when opening PoorSearchActivity. It must stay
+        // distinct from the photo codes 127 and 129.
+        if (requestCode == POORLIST_RESULTCODE && resultCode == RESULT_OK) {
             // The search result replaces the whole list. It is read from the "PoorInfos" extra.
             poorInfoList.removeAllPoorInfo();
             listGeneration++;

@@ -14,6 +14,7 @@ import com.ai.partybuild.R;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.req.Request;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.rsp.MattersList;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.rsp.Response;
+import com.ai.ui.comm.BaseActivity;
 import com.ai.ui.comm.BaseLinearLayout;
 import com.ai.ui.partybuild.matter.MatterCreateActivity;
 import com.ai.ui.partybuild.matter.MatterHomeViewPage;
@@ -183,7 +184,7 @@ public class MatterReadySendLinearLayout extends BaseLinearLayout{
 			intentEdit.putExtra("mattersId", requestedMattersId); //该id在setOnItemClick方法中设置过
 			//传递content回去
 			intentEdit.putExtra("response_content", t);
-        	parent.startActivityForResult(intentEdit, 1360); 
+        	parent.startActivityForResult(intentEdit, BaseActivity.MATTER_TO_CREATE_CODE); 
 		}
 
 		@Override

@@ -14,6 +14,7 @@ import com.ai.partybuild.R;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.req.Request;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.rsp.MattersList;
 import com.ai.partybuild.protocol.xtoffice.matters.matters102.rsp.Response;
+import com.ai.ui.comm.BaseActivity;
 import com.ai.ui.comm.BaseLinearLayout;
 import com.ai.ui.partybuild.matter.MatterContentActivity;
 import com.ai.ui.partybuild.matter.MatterHomeViewPage;
@@ -130,7 +131,7 @@ public class MatterSendedLinearLayout extends BaseLinearLayout {
 		// the id is passed, without the showCreatePerson flag the other lists set.
 		String mattersId = mattersList.getMattersInfo(position - 1).getMattersId();
 		in.putExtra("mattersId", mattersId);
-		this.parent.startActivityForResult(in, 1360);
+		this.parent.startActivityForResult(in, BaseActivity.MATTER_TO_CREATE_CODE);
 	}
 	
 	
