@@ -90,7 +90,7 @@ public class NewHomeActivity extends BaseActivity {
     
     private void loadStartLocation() {
 		Intent intent1 = new Intent(this, Service1.class);
-		intent1.putExtra("service_net_handle", 10000);
+		intent1.putExtra(CommConstant.ServiceStatus.SERVICE_NET_HANDLE, CommConstant.ServiceStatus.SERVICE_LOCATION_START);
 		startService(intent1);
 	}
     
