@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.ai.data.CommConstant;
 import com.ai.database.LockBytesDao;
 import com.ai.flow.bean.DayBytes;
 import com.ai.flow.bean.LockBytes;
@@ -134,8 +135,8 @@ public class ActivateTask {
 
 		if (isUninstall) {
 			// 入库删除了的app的流量数据,注意跟特殊的uid（1,0）的处理
-			uidbytesSa.remove(1);
-			uidbytesSa.remove(0);
+			uidbytesSa.remove(CommConstant.StaticConstant.STATIC_APP_UID_ANDROID);
+			uidbytesSa.remove(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 			if (uidbytesSa.size() > 0) {
 				for (int i = 0; i < uidbytesSa.size(); i++) {
 					// Moves this month's rows of each uninstalled uid into uid 0.

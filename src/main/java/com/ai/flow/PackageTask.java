@@ -2,6 +2,7 @@ package com.ai.flow;
 
 import android.util.SparseArray;
 
+import com.ai.data.CommConstant;
 import com.ai.flow.bean.UidBytes;
 import com.ai.util.DateTool;
 
@@ -19,7 +20,7 @@ public class PackageTask {
 	public static void updateUninstallUidBytes(int oldUid) {
 		// Rows of oldUid and of uid 0 for the current month; uid 0 collects traffic of uninstalled
 		// apps.
-		List<UidBytes> mixUidBytes = UidBytesDao.queryUidBytesByTwoUidAndDate(oldUid, 0,
+		List<UidBytes> mixUidBytes = UidBytesDao.queryUidBytesByTwoUidAndDate(oldUid, CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL,
 				DateTool.getTimeByformatOfNow("yyyyMM"));
 		List<UidBytes> uidBytesList = new ArrayList<UidBytes>();
 		SparseArray<UidBytes> uninstallUidBytesSa = new SparseArray<UidBytes>();
@@ -49,8 +50,8 @@ public class PackageTask {
 			UidBytes uninstallUidBytes = uninstallUidBytesSa.get(day);
 			// No uid 0 row that day: the old row is relabelled as uid 0 with a fresh duid.
 			if (uninstallUidBytes == null) {
-				uidBytes.setDuid(DateTool.getDuid(0, year, month, day));
-				uidBytes.setUid(0);
+				uidBytes.setDuid(DateTool.getDuid(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL, year, month, day));
+				uidBytes.setUid(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 			}else{
 				// Otherwise the bytes are added and uid 0's duid taken, so the batch write
 				// overwrites that row: 100 rx plus 40 rx gives 140.

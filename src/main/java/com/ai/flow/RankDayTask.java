@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.ai.data.CommConstant;
 import com.ai.flow.bean.UidBytesRank;
 import com.ai.flow.bean.UidBytesSingle;
 import com.ai.flow.utils.CmpUidBytesRank;
@@ -57,7 +58,7 @@ public class RankDayTask {
 			uidBytesRank.setNetWifi(true);
 			// Entries for uid 0, uid 1 and this one package are marked unavailable, and all others
 			// available. Both network flags are always set to true.
-			if (uid==1 || uid==0 || "qzyd.speed.nethelper".equals(pkg)) {
+			if (uid==CommConstant.StaticConstant.STATIC_APP_UID_ANDROID || uid==CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL || "qzyd.speed.nethelper".equals(pkg)) {
 				uidBytesRank.setAvailable(false);
 			} else {
 				uidBytesRank.setAvailable(true);
@@ -160,7 +161,7 @@ public class RankDayTask {
 								Long lU = selectSa.get(aInfo.uid);
 								// Uids below 10000 are system uids and are dropped. Their uid is
 								// still marked as handled after this block.
-								if (aInfo.uid >= 10000) { // 过滤系统 UID
+								if (aInfo.uid >= CommConstant.StaticConstant.STATIC_APP_UID_ANDROID_LIMIT) { // 过滤系统 UID
 
 									UidBytesRank u = new UidBytesRank();
 									u.setUid(aInfo.uid);
@@ -191,10 +192,10 @@ public class RankDayTask {
 
 		// Bytes stored under uid 0 become a single entry labelled as uninstalled apps. It is added
 		// only when non-zero.
-		Long lU = selectSa.get(0);
+		Long lU = selectSa.get(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 		if (lU != null && lU != 0) {
 			UidBytesRank ut = new UidBytesRank();
-			ut.setUid(0);
+			ut.setUid(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 			ut.setLable("已卸载的应用");
 			ut.setMxs(lU);
 			ut.setIcon(iconAndroid);

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.ai.data.CommConstant;
 import com.ai.flow.bean.ChartPoint;
 import com.ai.flow.bean.UidBytesRank;
 import com.ai.flow.bean.UidBytesSingle;
@@ -57,7 +58,7 @@ public class RankMonthTask {
 			uidBytesRank.setNetWifi(true);
 			// Entries for uid 0, uid 1 and this one package are marked unavailable, and all others
 			// available.
-			if (uid==1 || uid==0|| "qzyd.speed.nethelper".equals(pkg)) {
+			if (uid==CommConstant.StaticConstant.STATIC_APP_UID_ANDROID || uid==CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL|| "qzyd.speed.nethelper".equals(pkg)) {
 				uidBytesRank.setAvailable(false);
 			} else {
 				uidBytesRank.setAvailable(true);

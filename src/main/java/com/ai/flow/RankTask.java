@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.ai.data.CommConstant;
 import com.ai.flow.bean.ChartPoint;
 import com.ai.flow.bean.UidBytesRank;
 import com.ai.flow.utils.CmpUidBytesRank;
@@ -69,7 +70,7 @@ public class RankTask {
 			int uid = uidBytesRank.getUid();
 			uidBytesRank.setNetNG(true);
 			uidBytesRank.setNetWifi(true);
-			if (uid==1 || uid==0 || "qzyd.speed.nethelper".equals(pkg)) {
+			if (uid==CommConstant.StaticConstant.STATIC_APP_UID_ANDROID || uid==CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL || "qzyd.speed.nethelper".equals(pkg)) {
 				uidBytesRank.setAvailable(false);
 			} else {
 				uidBytesRank.setAvailable(true);
@@ -106,7 +107,7 @@ public class RankTask {
 										.get(aInfo.uid);
 								// Uids below 10000 are dropped. The uid is still marked as
 								// handled, so other packages sharing it are skipped too.
-								if (aInfo.uid >= 10000) { // 过滤该UID 系统
+								if (aInfo.uid >= CommConstant.StaticConstant.STATIC_APP_UID_ANDROID_LIMIT) { // 过滤该UID 系统
 
 									UidBytesRank uidBytesRank = new UidBytesRank();
 									uidBytesRank.setUid(aInfo.uid);
@@ -135,10 +136,10 @@ public class RankTask {
 
 		// Bytes under uid 0 become one entry labelled as uninstalled apps, added only when
 		// non-zero.
-		Long lU = uidBytesSumSa.get(0);
+		Long lU = uidBytesSumSa.get(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 		if (lU != null && lU != 0) {
 			UidBytesRank ut = new UidBytesRank();
-			ut.setUid(0);
+			ut.setUid(CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL);
 			ut.setLable("已卸载的应用");
 			ut.setMxs(lU);
 			ut.setIcon(icon_android);

@@ -20,8 +20,8 @@ public class CmpUidBytesRank implements Comparator<UidBytesRank> {
 		long rmxs = rhs.getMxs();
 		// Entries with uid 0 or this app's own package always sort after all others. Within each
 		// group, larger mxs comes first and equal mxs falls back to the label.
-		if (lhs.getUid() == 0 || CommConstant.StaticConstant.PACKAGE_NAME.equals(lhs.getPackageName())) {
-			if (rhs.getUid() == 0 || CommConstant.StaticConstant.PACKAGE_NAME.equals(rhs.getPackageName())) {
+		if (lhs.getUid() == CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL || CommConstant.StaticConstant.PACKAGE_NAME.equals(lhs.getPackageName())) {
+			if (rhs.getUid() == CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL || CommConstant.StaticConstant.PACKAGE_NAME.equals(rhs.getPackageName())) {
 				if (lmxs > rmxs) {
 					ret = -1;
 				} else if (lmxs < rmxs) {
@@ -40,7 +40,7 @@ public class CmpUidBytesRank implements Comparator<UidBytesRank> {
 				ret = 1;
 			}
 		} else {
-			if (rhs.getUid() == 0 || CommConstant.StaticConstant.PACKAGE_NAME.equals(rhs.getPackageName())) {
+			if (rhs.getUid() == CommConstant.StaticConstant.STATIC_APP_UID_UNINSTALL || CommConstant.StaticConstant.PACKAGE_NAME.equals(rhs.getPackageName())) {
 				ret = -1;
 			} else {
 				if (lmxs > rmxs) {
