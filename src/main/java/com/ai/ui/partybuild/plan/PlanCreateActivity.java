@@ -797,8 +797,8 @@ public class PlanCreateActivity extends BaseActivity implements
 	 */
 	@Override
 	public void UploadFileBefore() {
-		// State 0 shows the spinner only when the progress dialog is not in use.
-		RefreshUI(0);
+		// UpLoadFileBefore shows the spinner only when the progress dialog is not in use.
+		RefreshUI(UpLoadFileBefore);
 	}
 
 	@Override
@@ -877,8 +877,8 @@ public class PlanCreateActivity extends BaseActivity implements
 								url.getPort());
 						// Both the read timeout and the connect timeout are 5 s. A timeout
 						// surfaces as IOException and marks the file as failed.
-						socket.setSoTimeout(5000);// 超时断开
-						socket.connect(isa, 5000);
+						socket.setSoTimeout(CommConstant.SOCKET_TIME_OUT);// 超时断开
+						socket.connect(isa, CommConstant.SOCKET_TIME_OUT);
 						OutputStream out = socket.getOutputStream();
 
 						// 写入HTTP请求头
@@ -967,7 +967,7 @@ public class PlanCreateActivity extends BaseActivity implements
 			// closed the dialog.
 			if (!UpLoadFileThreadInterrupted) {
 				if (FailedAttachList.getAttachCount() != 0) {
-					RefreshUI(2);// 存在上传失败的附件
+					RefreshUI(UpLoadFileFailed);// 存在上传失败的附件
 				} else {
 					RefreshUI(8);// 更新进度条
 					UploadFileAfter();// 上传成功
@@ -1028,12 +1028,12 @@ public class PlanCreateActivity extends BaseActivity implements
 		// are sent. When it is true, the progress-dialog messages (6, 7 and 8) are sent. A
 		// failure closes the progress dialog and raises the retry dialog in either mode.
 		switch (state) {
-		case 0:// 准备上传附件
+		case UpLoadFileBefore:// 准备上传附件
 			if (showProgress == false) {
 				mHandler.sendEmptyMessage(2);
 			}
 			break;
-		case 2:// 上传失败
+		case UpLoadFileFailed:// 上传失败
 			if (showProgress) {
 				mHandler.sendEmptyMessage(7);
 			}
