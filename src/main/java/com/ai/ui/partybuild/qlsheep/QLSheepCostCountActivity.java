@@ -80,7 +80,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	/**
 	 * Starts in whole-year mode, matching the hidden month selector.
 	 */
-	private int modeType = 1;
+	private int modeType = YEAR_TYPE;
 
 	/**
 	 * 1-based half or quarter index from the second picker.
