@@ -445,7 +445,7 @@ public class XML {
                 }
                 // Only headers whose displayStatus text equals "0" are kept; nextString returns
                 // numbers as text, so 0 and "0" both qualify.
-                if (cellHeader.displayStatus.equals("0")) list_rowHeader.add(cellHeader);
+                if (cellHeader.displayStatus.equals(CellHeader.VISIBALE)) list_rowHeader.add(cellHeader);
                 reader.endObject();
             }
             // A row whose headers are all hidden is still added as an empty list, so the row count

@@ -36,6 +36,7 @@ import com.valvalio.data.excel.Cell;
 import com.valvalio.data.excel.CellData;
 import com.valvalio.data.excel.CellHeader;
 import com.valvalio.data.excel.DataReportTable;
+import com.valvalio.data.itsurport.Constant;
 import com.valvalio.data.itsurport.ImgTable;
 import com.valvalio.data.json.DrillURL;
 import com.valvalio.data.json.ReportReq;
@@ -516,8 +517,8 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 
 		}
 
-		if (t > Integer.parseInt("30")) {
-			int maxLine = Integer.parseInt("30");
+		if (t > Integer.parseInt(Constant.pageMaxLine)) {
+			int maxLine = Integer.parseInt(Constant.pageMaxLine);
 			if (t % maxLine == 0) {
 				totalNoPage = t / maxLine;
 			} else {
@@ -798,7 +799,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 					titleName[j + 1] = cellHeader.label;
 
 					if ((!TextHelper.isEmpty(cellHeader.colClass))
-							&& cellHeader.colClass.equalsIgnoreCase("2")) {
+							&& cellHeader.colClass.equalsIgnoreCase(Constant.COLCLASS_DIGIT)) {
 
 						if (aChartItemHead.sort != null && aChartItemHead.sort.equalsIgnoreCase(cellHeader.name)) {
 
@@ -822,7 +823,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 						}
 					} else {
 						cellHeader.bgResId = R.drawable.form_header;
-						if (checkIsYWSSFZL() && "4".equalsIgnoreCase(cellHeader.colClass)) {
+						if (checkIsYWSSFZL() && Constant.COLCLASS_OPERATE.equalsIgnoreCase(cellHeader.colClass)) {
 							cellHeader.bgResId = R.drawable.form_header_ys02;
 						}
 					}
@@ -830,7 +831,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 					cellHeader.fontColor = Color.BLACK;
 
 					if ((!TextHelper.isEmpty(cellHeader.colClass))
-							&& cellHeader.colClass.equalsIgnoreCase("4")) {
+							&& cellHeader.colClass.equalsIgnoreCase(Constant.COLCLASS_OPERATE)) {
 						if ((dataReport.aList_CrollssDrill != null && dataReport.aList_CrollssDrill.size() > 0)) {
 							cellHeader.fontColor = 0xff036dca;
 							if(checkIsYWSSFZL()){
@@ -954,10 +955,10 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 							}
 
 							if (!TextHelper.isEmpty(cellHeader.colClass)
-									&& cellHeader.colClass.equals("2")) {
+									&& cellHeader.colClass.equals(Constant.COLCLASS_DIGIT)) {
 								cellData.gravity = Gravity.CENTER;
 							} else if (!TextHelper.isEmpty(cellHeader.colClass)
-									&& cellHeader.colClass.equals("4")) {
+									&& cellHeader.colClass.equals(Constant.COLCLASS_OPERATE)) {
 								String drillJson = cellData.drillURL;
 								if (!TextHelper.isEmpty(drillJson)) {
 									if (drillJson.indexOf("|") != -1) {
@@ -1290,9 +1291,9 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 		if (cell instanceof CellHeader) {
 			CellHeader cellHeader = (CellHeader) cell;
 			if (!TextHelper.isEmpty(cellHeader.colClass)) {
-				if (cellHeader.colClass.equalsIgnoreCase("4")) {
+				if (cellHeader.colClass.equalsIgnoreCase(Constant.COLCLASS_OPERATE)) {
 					colclass_operate_fun();
-				} else if (cellHeader.colClass.equalsIgnoreCase("2")) {
+				} else if (cellHeader.colClass.equalsIgnoreCase(Constant.COLCLASS_DIGIT)) {
 					Gson gosn = new Gson();
 					String urljson = DESUtils.decrypt(aChartItemHead.url);
 					ReportReq req = gosn.fromJson(new StringReader(urljson), ReportReq.class);
@@ -1320,7 +1321,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 		} else {
 			if (TextHelper.isEmpty(cell.href)) {
 
-				if (cell.value.length() > 6) {
+				if (cell.value.length() > Cell.maxLineFontNum) {
 					showToast(cell.value);
 				}
 			} else {
