@@ -42,7 +42,7 @@ public class SystemHandlers {
 
     /** Keeps the device each cadre logs in from. */
     public ObjectNode System103(JsonNode req) {
-        ObjectNode device = (ObjectNode) s.find("devices", "operatorCode", req.path("operatorCode").asText());
+        ObjectNode device = s.find("devices", "operatorCode", req.path("operatorCode").asText());
         if (device == null) device = s.table("devices").addObject();
         device.putAll((ObjectNode) req);
         device.remove("@class");

@@ -87,7 +87,7 @@ public class ImgView extends ImageView {
         float scaleHeight = (float) screen_H / bitmap_H;
         // The smaller ratio makes both sides fit. A screen of 1080x1920 and a bitmap of 2160x1920
         // give 0.5 and 1.0, so 0.5.
-        scaleRate = (float) Math.min(scaleWidth, scaleHeight);
+        scaleRate = Math.min(scaleWidth, scaleHeight);
     }
 
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {

@@ -88,7 +88,7 @@ public class RecorderFragment extends RelativeLayout {
 
 	public void init() {
 		click = (Button) findViewById(R.id.click);
-		recordingView = (View) findViewById(R.id.recordingView);
+		recordingView = findViewById(R.id.recordingView);
 		audition = (Button) findViewById(R.id.audition);
 		hasRecordTime = (TextView) findViewById(R.id.hasRecordTime);
 		remainTime = (TextView) findViewById(R.id.remainTime);
@@ -96,7 +96,7 @@ public class RecorderFragment extends RelativeLayout {
 		// Progress is set to the elapsed seconds, so the bar is full at the 60 second limit.
 		recordProgress.setMax(60);
 		sourdImg1 = (ImageView) findViewById(R.id.sourdImg1);
-		recordFinish = (View) findViewById(R.id.recordFinish);
+		recordFinish = findViewById(R.id.recordFinish);
 		deleteRecorder = (ImageButton) findViewById(R.id.deleteRecorder);
 		stopRecorder = (Button) findViewById(R.id.stopRecorder);
 		stopAudition = (Button) findViewById(R.id.stopAudition);

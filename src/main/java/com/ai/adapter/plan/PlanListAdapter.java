@@ -56,7 +56,7 @@ public class PlanListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		PlanInfo planInfo = (PlanInfo) planList.getPlanInfo(position);
+		PlanInfo planInfo = planList.getPlanInfo(position);
 		ViewHolder holder;
 		// Views are inflated and injected only for new rows; a recycled row must carry a
 		// ViewHolder tag or the cast below fails.

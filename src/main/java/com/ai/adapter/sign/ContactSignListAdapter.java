@@ -67,9 +67,9 @@ public class ContactSignListAdapter extends BaseAdapter {
 
 			holder.signInLayout = (LinearLayout) convertView.findViewById(R.id.signInLayout);// 签到layout
 			holder.signOutLayout = (LinearLayout) convertView.findViewById(R.id.signOutLayout);// 签出layout
-			holder.sign_line_tag = (View) convertView.findViewById(R.id.sign_line_tag);// 线
-			holder.sign_line1 = (View) convertView.findViewById(R.id.view1);
-			holder.sign_line2 = (View) convertView.findViewById(R.id.view2);
+			holder.sign_line_tag = convertView.findViewById(R.id.sign_line_tag);// 线
+			holder.sign_line1 = convertView.findViewById(R.id.view1);
+			holder.sign_line2 = convertView.findViewById(R.id.view2);
 
 			holder.tv_sign_person = (TextView) convertView.findViewById(R.id.tv_sign_person);// 条目代表的名字
 

@@ -66,9 +66,9 @@ public class SignListAdpter extends BaseAdapter {
 
 			holder.signInLayout = (LinearLayout) convertView.findViewById(R.id.signInLayout);
 			holder.signOutLayout = (LinearLayout) convertView.findViewById(R.id.signOutLayout);
-			holder.sign_line_tag = (View) convertView.findViewById(R.id.sign_line_tag);
-			holder.sign_line1 = (View) convertView.findViewById(R.id.view1);
-			holder.sign_line2 = (View) convertView.findViewById(R.id.view2);
+			holder.sign_line_tag = convertView.findViewById(R.id.sign_line_tag);
+			holder.sign_line1 = convertView.findViewById(R.id.view1);
+			holder.sign_line2 = convertView.findViewById(R.id.view2);
 
 			convertView.setTag(holder);
 		} else {

@@ -121,30 +121,30 @@ public class ViewExcel_AILK extends LinearLayout {
 		layoutInflater.inflate(R.layout.excel_ailk, this);
 		
 		if (bitmap_cell == null) {
-			bitmap_cell = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_right));
+			bitmap_cell = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_right));
 		}
 
 		if (bitmap_header == null) {
-			bitmap_header = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header));
+			bitmap_header = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header));
 		}
 		
 		if (bitmap_header_sort == null) {
-			bitmap_header_sort = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort));
+			bitmap_header_sort = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort));
 		}
 		
 		if (bitmap_header_asc == null) {
-			bitmap_header_asc = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort_asc));
+			bitmap_header_asc = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort_asc));
 		}
 		
 		if (bitmap_header_dec == null) {
-			bitmap_header_dec = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort_desc));
+			bitmap_header_dec = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_sort_desc));
 		}
 		
 		if (bitmap_header_ys01 == null) {
-			bitmap_header_ys01 = (BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_ys01));
+			bitmap_header_ys01 = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_ys01));
 		}
 		if(bitmap_header_ys02==null){
-			bitmap_header_ys02 =(BitmapDrawable) new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_ys02));
+			bitmap_header_ys02 = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.form_header_ys02));
 		}
 		
 		
@@ -549,7 +549,7 @@ public class ViewExcel_AILK extends LinearLayout {
 					
 					CellData tds = null;
 					if(i == data102.length-1 && dataReport.total){
-						tds = (CellData) dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(0).name);
+						tds = dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(0).name);
 					}else{
 						tds = list_reportData.get(i).get(list_tableHeaders.get(0).get(0).name);
 					}
@@ -594,7 +594,7 @@ public class ViewExcel_AILK extends LinearLayout {
 						
 						CellData tds = null;
 						if(i == data103.length-1 && dataReport.total){
-							tds = (CellData) dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(j+1).name);
+							tds = dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(j+1).name);
 						}else{
 							tds = list_reportData.get(i).get(list_tableHeaders.get(0).get(j+1).name);
 						}

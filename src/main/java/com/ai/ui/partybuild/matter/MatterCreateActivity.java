@@ -349,7 +349,7 @@ public class MatterCreateActivity extends BaseActivity {
 				// HashSet order is not the selection order. Codes and names are built in the same
 				// pass, so the n-th code still matches the n-th name.
 				while (i.hasNext()) {
-					String code = (String) i.next();
+					String code = i.next();
 					checkPersonCode += code + ",";
 					checkPersonName += nameByCode.get(code) + ",";
 				}

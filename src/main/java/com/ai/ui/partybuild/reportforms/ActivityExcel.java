@@ -858,7 +858,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 				}
 				for (int i = 0; i < data.length; i++) { // 行
 					if (i == data.length - 1 && dataReport.total) {
-						cellData = (CellData) dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(0).name);
+						cellData = dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(0).name);
 					} else {
 						String name = list_tableHeaders.get(0).get(0).name;
 						cellData = list_reportData.get(i).get(name);
@@ -917,7 +917,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 						CellHeader cellHeader = list_tableHeaders.get(0).get(j + 1);
 
 						if (i == data.length - 1 && dataReport.total) {
-							cellData = (CellData) dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(j + 1).name);
+							cellData = dataReport.getMap_totalData().get(list_tableHeaders.get(0).get(j + 1).name);
 						} else {
 							cellData = list_reportData.get(i).get(list_tableHeaders.get(0).get(j + 1).name);
 						}
@@ -966,7 +966,7 @@ public class ActivityExcel extends SuperBaseActivity implements CellEventListner
 										cellData.href = drillJson;
 									}
 									try {
-										drillUrl = (DrillURL) gs.fromJson(drillJson, DrillURL.class);
+										drillUrl = gs.fromJson(drillJson, DrillURL.class);
 										if (drillUrl != null) {
 											cellData.value = drillUrl.name;
 											if (!TextUtils.isEmpty(drillUrl.getReportId())

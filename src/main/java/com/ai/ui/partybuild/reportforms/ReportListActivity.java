@@ -92,7 +92,7 @@ public class ReportListActivity extends SuperBaseActivity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				ReportItemBean reportItemBean = (ReportItemBean) reportListAdapter.getItem(position);
+				ReportItemBean reportItemBean = reportListAdapter.getItem(position);
 				
 				// Type 1 opens a report and type 2 opens a submenu. Other types do nothing.
 				switch (reportItemBean.itemType) {

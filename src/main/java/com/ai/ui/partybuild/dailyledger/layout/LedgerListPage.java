@@ -193,7 +193,7 @@ public class LedgerListPage extends BaseLinearLayout{
 		tv_delete = (TextView) popView.findViewById(R.id.tv_delete);
 		tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
 		tv_rename = (TextView) popView.findViewById(R.id.tv_rename);
-		final View view1 = (View) popView.findViewById(R.id.view_line1);
+		final View view1 = popView.findViewById(R.id.view_line1);
 		
 		// Rename is not offered here, so its divider line is hidden too.
 		tv_rename.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class MatterNoDoLinearLayout extends BaseLinearLayout {
 		// request code 1360.
 		in.putExtra("directShowAttachList", true);
 		in.putExtra("showCreatePerson", true);
-		((BaseActivity)this.parent).startActivityForResult(in, BaseActivity.MATTER_TO_CREATE_CODE);
+		this.parent.startActivityForResult(in, BaseActivity.MATTER_TO_CREATE_CODE);
 		
 	}
 	
