@@ -108,13 +108,11 @@ public class AiPreferenceUtils {
     @SuppressWarnings("static-access")
     public EmpInfo getUserInfoCom() {
         String userInfo;
-        EmpInfo empInfo;
         userInfo = mSharedPreferences.getString(SHARED_KEY_LOGIN_USER_INFO, "0");
         if(TextUtils.isEmpty(userInfo)||"0".equals(userInfo)){
             return null;
         }else{
-            empInfo = JSONObject.parseObject(userInfo,EmpInfo.class);
-            return empInfo;
+            return JSONObject.parseObject(userInfo,EmpInfo.class);
         }
     }
 

@@ -18,8 +18,7 @@ public class FlowTool {
 		// Converts megabytes to bytes in 1024 steps, so "10" gives 10485760. Non-numeric text
 		// throws NumberFormatException.
 		float flowf = Float.valueOf(flow_M);
-		long  flowl = (long)(flowf * 1024 *1024);	
-		return flowl;
+		return (long)(flowf * 1024 *1024);
 	}
 	
 	//将B转成固定格式的M

@@ -240,15 +240,13 @@ public class ImgView extends ImageView {
     private Bitmap setRotaion(float i) {
         matrix = new Matrix();
         matrix.postRotate(i);
-        Bitmap new_Rotation = Bitmap.createBitmap(bitmap, 0, 0, bitmap_W, bitmap_H, matrix, true);
-        return new_Rotation;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap_W, bitmap_H, matrix, true);
     }
 
     private Bitmap setScaleScreen(Bitmap bm, float scaleScreen) {
         matrix = new Matrix();
         matrix.postScale(scaleScreen, scaleScreen);
-        Bitmap new_Scale_Screen = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-        return new_Scale_Screen;
+        return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
     }
 
     /**

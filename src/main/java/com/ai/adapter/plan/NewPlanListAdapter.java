@@ -394,8 +394,7 @@ public class NewPlanListAdapter extends BaseAdapter implements CommitDataToStore
     private String getTime(Date date) {
         // Deadlines are kept as yyyy-MM-dd text.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String YMDdate = dateFormat.format(date);
-        return YMDdate;
+        return dateFormat.format(date);
     }
 
     @Override

@@ -250,7 +250,6 @@ public class DialogTwoTimePicker extends Dialog implements android.view.View.OnC
 	    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 	    	
 	        try {
-	        	String s= "";
 	            int input =0;
 	            // Text typed at the very start goes before the existing text, otherwise after it.
 	            // E.g. "2" followed by "5" gives 25, which the hour filter rejects.
@@ -265,11 +264,9 @@ public class DialogTwoTimePicker extends Dialog implements android.view.View.OnC
 	            }
 	            
 	            if (isInRange(min, max, input)){
-	            	s = null;
-	            	return s; 
+	            	return null;
 	            }else{
-	            	s = "";
-	            	return s; 
+	            	return "";
 	            	
 	            }
 	        } catch (NumberFormatException nfe) { 

@@ -262,8 +262,7 @@ public class SignListActivity extends BaseActivity {
 	/**将Date转为yyyyMMdd格式的string*/
 	private String getTime(Date date) {
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-		String YMDdate =sdf.format(date) ;
-		return YMDdate;
+		return sdf.format(date);
 	}
 
 
