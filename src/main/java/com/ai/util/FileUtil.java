@@ -23,6 +23,15 @@ import java.net.URL;
 public class FileUtil {
 
 	/**
+	 * 文件是否在本应用的私有数据目录内（其他应用送来的这类路径不可作为附件）
+	 */
+	public static boolean isInAppDataDir(Context context, File f) throws IOException {
+		String dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalPath();
+		String path = f.getCanonicalPath();
+		return path.equals(dataDir) || path.startsWith(dataDir + File.separator);
+	}
+
+	/**
 	 * 把 url 的文件下载到本地，再按扩展名选择应用打开
 	 */
 	public static void openFile(final Context context, final String url, String fileName) {

@@ -249,7 +249,7 @@ public class AttachListActivity extends BaseActivity {
 				try {
 					File f = new File(filePath);
 					if (f.exists() && f.isFile()
-							&& !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+							&& !FileUtil.isInAppDataDir(getApplicationContext(), f)) {
 						if (f.length() > 10L * 1024 * 1024) {
 							CustomDialogUtil.showHintDialog(context,"请选择文件上传,且小于10M！");
 							return;

@@ -556,7 +556,7 @@ public class WebActivity extends BaseActivity {
                 try {
                     File f = new File(strFilePath);
                     if (f.exists() && f.isFile()
-                            && !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+                            && !FileUtil.isInAppDataDir(getApplicationContext(), f)) {
                         {
                             totalAttachList.clear();
                             if (!TextUtils.isEmpty(strFilePath)) {

@@ -225,7 +225,7 @@ public class AttachListActivity extends BaseActivity {
 					try {
 						File f = new File(filePath);
 						if (f.exists() && f.isFile()
-								&& !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+								&& !FileUtil.isInAppDataDir(getApplicationContext(), f)) {
 							FileInputStream fis = new FileInputStream(f);
 							fc = fis.getChannel();
 							double d = fc.size() / (1024.0 * 1024);

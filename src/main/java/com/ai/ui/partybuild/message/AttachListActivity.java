@@ -208,7 +208,7 @@ public class AttachListActivity extends BaseActivity {
 					File f = new File(filePath);
 					if (!f.exists()) {
 					} else if (!f.isFile()) {
-					} else if (f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+					} else if (FileUtil.isInAppDataDir(getApplicationContext(), f)) {
 					} else {
 						FileInputStream fis = new FileInputStream(f);
 						try {

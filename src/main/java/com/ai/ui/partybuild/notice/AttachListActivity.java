@@ -218,7 +218,7 @@ public class AttachListActivity extends BaseActivity{
 					 try {
 						 File f = new File(filePath);
 						 if (f.exists() && f.isFile()
-								 && !f.getCanonicalPath().startsWith(new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+								 && !FileUtil.isInAppDataDir(getApplicationContext(), f)) {
 							 FileInputStream fis = new FileInputStream(f);
 							 fc = fis.getChannel();
 							 // 若文件大小大于10M则提示无法上传大于10M的附件

@@ -217,8 +217,7 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
                     try {
                         File f = new File(filePath);
                         if (f.exists() && f.isFile()
-                                && !f.getCanonicalPath().startsWith(
-                                        new File(getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
+                                && !FileUtil.isInAppDataDir(getApplicationContext(), f)) {
                             FileInputStream fis = new FileInputStream(f);
                             fc = fis.getChannel();
                             if (fc.size() > 10L * 1024 * 1024) {

@@ -308,9 +308,7 @@ public class PlanFillActivity extends BaseActivity implements View.OnClickListen
 					{
 						File f = new File(filePath);
 						if (f.exists() && f.isFile()
-								&& !f.getCanonicalPath().startsWith(
-										new File(getApplicationInfo().dataDir).getCanonicalPath()
-												+ File.separator))
+								&& !FileUtil.isInAppDataDir(getApplicationContext(), f))
 						{
 							FileInputStream fis = null;
 							fis = new FileInputStream(f);
