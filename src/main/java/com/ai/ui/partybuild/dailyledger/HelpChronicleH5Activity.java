@@ -234,7 +234,7 @@ public class HelpChronicleH5Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!isTrustedUrl(url)) {
+                if (!WebActivity.isTrustedUrl(url, CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
@@ -420,23 +420,6 @@ public class HelpChronicleH5Activity extends BaseActivity {
         return url.replace("\\", "/\\");
     }
 
-    private static String jsEscape(String value) {
-        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
-    }
-
-    private boolean isTrustedUrl(String target) {
-        Uri targetUri = Uri.parse(target);
-        for (String trustedUrl : new String[]{CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE}) {
-            Uri trusted = Uri.parse(trustedUrl);
-            if (TextUtils.equals(targetUri.getScheme(), trusted.getScheme())
-                    && TextUtils.equals(targetUri.getHost(), trusted.getHost())
-                    && targetUri.getPort() == trusted.getPort()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
      * Reloads only when the user's photo URL is non-empty. The reload goes through message 2.
      */
@@ -521,7 +504,7 @@ public class HelpChronicleH5Activity extends BaseActivity {
                         photoUrls = photoUrls.substring(1);
                         photoNames = photoNames.substring(1);
                         fileTypes = fileTypes.substring(1);
-                        webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + jsEscape(photoNames) + "','" + jsEscape(fileTypes) + "')");
+                        webView.loadUrl("javascript:returnCardImage('" + webJsUrl(photoUrls) + "','" + WebActivity.jsEscape(photoNames) + "','" + WebActivity.jsEscape(fileTypes) + "')");
 
                     }
 

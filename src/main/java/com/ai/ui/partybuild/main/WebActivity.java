@@ -185,7 +185,7 @@ public class WebActivity extends BaseActivity {
                     }
                     jsInteractive(url);
                     return true;
-                } else if (!isTrustedUrl(url)) {
+                } else if (!isTrustedUrl(url, CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE, WebActivity.this.url)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
@@ -666,16 +666,18 @@ public class WebActivity extends BaseActivity {
         return url.replace("\\", "/\\");
     }
 
-    private static String jsEscape(String value) {
+    /** Escapes a value for a single-quoted JavaScript string (also used by HelpChronicleH5Activity). */
+    public static String jsEscape(String value) {
         if (value == null) {
             return null;
         }
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
-    private boolean isTrustedUrl(String target) {
+    /** Whether target has the scheme, host and port of one of trustedUrls (also used by HelpChronicleH5Activity). */
+    public static boolean isTrustedUrl(String target, String... trustedUrls) {
         Uri targetUri = Uri.parse(target);
-        for (String trustedUrl : new String[]{CommConstant.HTTP_URL_PRE, CommConstant.HTTP_URL_FILE, url}) {
+        for (String trustedUrl : trustedUrls) {
             Uri trusted = Uri.parse(trustedUrl == null ? "" : trustedUrl);
             if (TextUtils.equals(targetUri.getScheme(), trusted.getScheme())
                     && TextUtils.equals(targetUri.getHost(), trusted.getHost())
