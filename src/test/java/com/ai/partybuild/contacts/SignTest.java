@@ -115,8 +115,17 @@ public class SignTest {
         assertEquals(2, ((GridView) d.findViewById(R.id.addPhotoGrid)).getAdapter().getCount());
 
         ((EditText) d.findViewById(R.id.et_signin_content)).setText("走访上纳灰村");
-        d.findViewById(R.id.btn_ok).performClick();
+        // a second tap while the photo uploads signs in no second time
+        tap(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
         TestServer.waitFor(() -> "打卡成功".equals(hint()));
+        Thread.sleep(500);
+        TestServer.waitFor(() -> true);
+        int signs = 0;
+        for (JsonNode s : server.table("signs")) {
+            if ("cadre03".equals(s.path("empCode").asText()) && "1".equals(s.path("signType").asText())) signs++;
+        }
+        assertEquals(1, signs);
         JsonNode stored = server.find("signs", "signType", "1");
         assertEquals("cadre03|走访上纳灰村|25.09|104.89", stored.path("empCode").asText() + "|" + stored.path("signContent").asText() + "|"
                 + stored.path("signWeiDu").asText() + "|" + stored.path("signJingDu").asText());
@@ -164,32 +173,6 @@ public class SignTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void confirmTappedTwiceDuringUploadSignsOnce() throws Exception {
-        TestServer.loginAs("cadre02");
-        SignHomeActivity a = open(SignHomeActivity.class, new Intent());
-        TestServer.waitFor(() -> text(a, R.id.signDaySum).length() > 0);
-        a.findViewById(R.id.signBtn).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        TestServer.waitFor(() -> true);
-        rows(d.getWindow().getDecorView(), (GridView) d.findViewById(R.id.addPhotoGrid))[0].findViewById(R.id.btn_takephoto).performClick();
-        TestServer.waitFor(() -> true);
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] {1, 2, 3});
-        shadowOf(a).receiveResult(camera, android.app.Activity.RESULT_OK, null);
-
-        tap(d.findViewById(R.id.btn_ok));
-        tap(d.findViewById(R.id.btn_ok));
-        TestServer.waitFor(() -> "打卡成功".equals(hint()));
-        Thread.sleep(500);
-        TestServer.waitFor(() -> true);
-        int signs = 0;
-        for (JsonNode s : server.table("signs")) {
-            if ("cadre02".equals(s.path("empCode").asText())) signs++;
-        }
-        assertEquals(1, signs);
     }
 
     @Test

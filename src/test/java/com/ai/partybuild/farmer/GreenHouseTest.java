@@ -201,24 +201,11 @@ public class GreenHouseTest {
         picker.findViewById(R.id.btn_right).performClick();
         TestServer.waitFor(() -> "-50".equals(profit.getText().toString()));
         assertEquals("0", ((TextView) a.findViewById(R.id.tv_income)).getText().toString());
-    }
 
-    @Test
-    public void statisticsBackToTheWholeYear() throws Exception {
-        record("D1", Ui.YEAR + "0210", "0", "I01", "100", "3", "300");
-        record("D3", Ui.YEAR + "0720", "0", "I02", "10", "10", "100");
-        GreenHouseCountActivity a = fromHome(R.id.tv_count);
-        TextView profit = a.findViewById(R.id.tv_net_income);
-        TestServer.waitFor(() -> "400".equals(profit.getText().toString()));
-        a.findViewById(R.id.rl_select_type).performClick();
-        Ui.pick(Ui.dialog().findViewById(R.id.lv_dialog), 2);
-        a.findViewById(R.id.rl_select_month).performClick();
-        Ui.pick(Ui.dialog().findViewById(R.id.lv_dialog), 2);
-        TestServer.waitFor(() -> "100".equals(profit.getText().toString()));
-
+        // back to the whole year
         a.findViewById(R.id.rl_select_type).performClick();
         Ui.pick(Ui.dialog().findViewById(R.id.lv_dialog), 0);
-        TestServer.waitFor(() -> "400".equals(profit.getText().toString()));
+        TestServer.waitFor(() -> "350".equals(profit.getText().toString()));
     }
 
     @Test
