@@ -146,7 +146,6 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 				// appends. Skipping this would repeat rows.
 				currentPage = 1;
 				folderList.removeAllFolderInfo();
-				FolderAdapter.notifyDataSetChanged();
 				requestFolderListDataAndFillIN(currentPage);	
 
 			}
@@ -412,7 +411,6 @@ public class LedgerFolderListPage extends BaseLinearLayout {
 				// because responses append.
 				currentPage = 1;
 				ledgerList.removeAllLedgerInfo();
-				ledgerListAdapter.notifyDataSetChanged();
 				requestLegerListAndFillIn(currentPage, FolderId);
 			}
 

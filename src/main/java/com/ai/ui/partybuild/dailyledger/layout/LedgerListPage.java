@@ -130,7 +130,6 @@ public class LedgerListPage extends BaseLinearLayout{
 				// only appends.
 				CurrentPage = 1;
 				ledgerList.removeAllLedgerInfo();
-				ledgerListAdapter.notifyDataSetChanged();
 				requestLegerListAndFillIn(CurrentPage, searchCode);
 			}
 			@Override
