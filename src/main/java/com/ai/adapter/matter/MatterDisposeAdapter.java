@@ -1,7 +1,6 @@
 package com.ai.adapter.matter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -72,8 +71,6 @@ public class MatterDisposeAdapter extends BaseAdapter {
                     R.layout.item_question_layout, null);
             holder = new ViewHolder();
             ViewUtils.inject(holder, convertView);
-            holder.defaultReplyHead = holder.replyHead.getDrawable();
-            holder.defaultQuestioningHead = holder.questioningHead.getDrawable();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -90,13 +87,13 @@ public class MatterDisposeAdapter extends BaseAdapter {
             holder.replyTime.setText(adviceInfo.getReplyTime());
             holder.replyName.setText(adviceInfo.getReplyName() + "  回复：");
 
-            // The head image is loaded only when a photo path exists. Otherwise the view goes back
-            // to the image it had when first inflated.
+            // The head image is loaded only when a photo path exists. Otherwise the view is cleared,
+            // as a row is when first inflated.
             if (!TextUtils.isEmpty(adviceInfo.getReplyPhoto())) {
                 bitmapUtils.display(holder.replyHead,
                         CommConstant.HTTP_URL_FILE + adviceInfo.getReplyPhoto());
             } else {
-                holder.replyHead.setImageDrawable(holder.defaultReplyHead);
+                holder.replyHead.setImageDrawable(null);
             }
         }
 
@@ -117,7 +114,7 @@ public class MatterDisposeAdapter extends BaseAdapter {
             bitmapUtils.display(holder.questioningHead, CommConstant.HTTP_URL_FILE
                     + adviceInfo.getProcessPhoto());
         } else {
-            holder.questioningHead.setImageDrawable(holder.defaultQuestioningHead);
+            holder.questioningHead.setImageDrawable(null);
         }
 
         holder.btnReply.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +205,5 @@ public class MatterDisposeAdapter extends BaseAdapter {
 
         @ViewInject(R.id.btn_reply)
         Button btnReply;
-
-        Drawable defaultReplyHead;
-        Drawable defaultQuestioningHead;
     }
 }
