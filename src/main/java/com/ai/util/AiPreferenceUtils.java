@@ -75,7 +75,7 @@ public class AiPreferenceUtils {
 
     public void setSettingSaveUserAndPwd(String userinfo,String pwd) {
         editor.putString(SHARED_KEY_LOGIN_USER, userinfo);
-        editor.putString(SHARED_KEY_LOGIN_PWD, pwd);
+        editor.putString(SHARED_KEY_LOGIN_PWD, SecretUtil.encrypt(pwd));
         editor.commit();
     }
 
@@ -86,7 +86,7 @@ public class AiPreferenceUtils {
 
     @SuppressWarnings("static-access")
     public String getSettingSavePwd() {
-        return mSharedPreferences.getString(SHARED_KEY_LOGIN_PWD, "");
+        return SecretUtil.decrypt(mSharedPreferences.getString(SHARED_KEY_LOGIN_PWD, ""));
     }
 
     public void setSettingSaveCodeAndName(String code,String name) {

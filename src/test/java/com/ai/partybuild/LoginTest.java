@@ -1,6 +1,7 @@
 package com.ai.partybuild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.ai.ui.partybuild.main.LoginActivity;
 import com.ai.ui.partybuild.main.MainActivity;
 import com.ai.ui.partybuild.main.WelcomeActivity;
 import com.ai.ui.partybuild.qlsheep.QLSheepHomeActivity;
+import com.ai.util.AiPreferenceUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -89,6 +94,24 @@ public class LoginTest {
         LoginActivity b = login("sheep01", "123456");
         TestServer.waitFor(() -> TestServer.nextStarted(b) != null);
         assertEquals(QLSheepHomeActivity.class.getName(), TestServer.nextStarted(b).getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedPasswordIsFilledInButNotStoredInClear() throws Exception {
+        DeviceKeyStore.install();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) a.findViewById(R.id.savePwd)).setChecked(true);
+        ((EditText) a.findViewById(R.id.telephone_edt)).setText("cadre01");
+        ((EditText) a.findViewById(R.id.password_edt)).setText("123456");
+        a.findViewById(R.id.login_btn).performClick();
+        TestServer.waitFor(() -> TestServer.nextStarted(a) != null);
+        SharedPreferences prefs = ReflectionHelpers.getStaticField(AiPreferenceUtils.class, "mSharedPreferences");
+        String stored = prefs.getString("shared_key_login_pwd", "");
+        assertFalse(stored, stored.isEmpty() || stored.contains("123456"));
+
+        LoginActivity b = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("cadre01", ((EditText) b.findViewById(R.id.telephone_edt)).getText().toString());
+        assertEquals("123456", ((EditText) b.findViewById(R.id.password_edt)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.valvalio.data.itsurport;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ai.util.SecretUtil;
+
 import java.util.ArrayList;
 
 public class UserConfig {
@@ -159,7 +161,7 @@ public class UserConfig {
 		SharedPreferences.Editor eSp = spConfig.edit();
 
 		eSp.putString("userName", this.mUserName);
-		eSp.putString("passWord", this.mPassWd);
+		eSp.putString("passWord", SecretUtil.encrypt(this.mPassWd));
 
 		res = eSp.commit();
 
@@ -175,7 +177,7 @@ public class UserConfig {
 		);
 
 		this.mUserName = spConfig.getString("userName", "-1");
-		this.mPassWd = spConfig.getString("passWord", "-1");
+		this.mPassWd = spConfig.contains("passWord") ? SecretUtil.decrypt(spConfig.getString("passWord", "")) : "-1";
 
 		this.mUserCode = spConfig.getString("UserCode", "");
 	}
