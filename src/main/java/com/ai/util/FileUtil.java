@@ -1,12 +1,17 @@
 package com.ai.util;
 
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.util.Base64;
 import android.webkit.MimeTypeMap;
+
+import com.ai.partybuild.Manifest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,6 +34,17 @@ public class FileUtil {
 		String dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalPath();
 		String path = f.getCanonicalPath();
 		return path.equals(dataDir) || path.startsWith(dataDir + File.separator);
+	}
+
+	/**
+	 * 注册接收文件选择广播的接收器，只收本应用的广播：Android 13 起不导出，之前要求发送方持有签名级权限 FILE_PATH
+	 */
+	public static void registerPathReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			context.registerReceiver(receiver, filter, Manifest.permission.FILE_PATH, null);
+		}
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class GeneralAttachAcitivity extends BaseActivity {
 		mGetpathReceiver = new GetPathBroadcastReceiver();
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 
 	}
 

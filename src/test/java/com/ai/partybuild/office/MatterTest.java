@@ -43,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -345,8 +347,9 @@ public class MatterTest {
         remote.setAttachUrl("/upload/AT0002_visit.txt");
         attaches.addAttach(remote);
         BusinessApplication.mapAttachList.put("attach-m8", attaches);
-        AttachListActivity a = Robolectric.buildActivity(AttachListActivity.class,
-                new Intent().putExtra("attachment_UUID", "attach-m8").putExtra("from", "create")).setup().get();
+        ActivityController<AttachListActivity> screen = Robolectric.buildActivity(AttachListActivity.class,
+                new Intent().putExtra("attachment_UUID", "attach-m8").putExtra("from", "create")).setup();
+        AttachListActivity a = screen.get();
         ListView list = a.findViewById(R.id.matter_list);
         File file = new File(Environment.getExternalStorageDirectory(), "照片.jpg");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -362,6 +365,8 @@ public class MatterTest {
         AttachList kept = (AttachList) BusinessApplication.mapAttachList.get(shadowOf(a).getResultIntent().getStringExtra("attachment_UUID"));
         assertEquals("1", kept.getAttach(0).getAttachType());
         assertEquals(file.getPath(), kept.getAttach(0).getAttachPath());
+        screen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(CommConstant.FILE_PATH_ACTION)).isEmpty());
     }
 
     @Test

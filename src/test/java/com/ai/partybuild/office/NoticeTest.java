@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -239,8 +240,9 @@ public class NoticeTest {
         old.setAttachUrl("/upload/AT0003_agenda.txt");
         attaches.addAttach(old);
         BusinessApplication.mapAttachList.put("notice-n7", attaches);
-        AttachListActivity a = Robolectric.buildActivity(AttachListActivity.class,
-                new Intent().putExtra("attachment_UUID", "notice-n7").putExtra("from", "create")).setup().get();
+        ActivityController<AttachListActivity> screen = Robolectric.buildActivity(AttachListActivity.class,
+                new Intent().putExtra("attachment_UUID", "notice-n7").putExtra("from", "create")).setup();
+        AttachListActivity a = screen.get();
         ListView list = a.findViewById(R.id.matter_list);
         File file = new File(Environment.getExternalStorageDirectory(), "签到表.xls");
         Files.write(file.toPath(), new byte[] {1, 2});
@@ -254,5 +256,7 @@ public class NoticeTest {
         AttachList kept = (AttachList) BusinessApplication.mapAttachList.get(shadowOf(a).getResultIntent().getStringExtra("attachment_UUID"));
         assertEquals(1, kept.getAttachCount());
         assertEquals("签到表.xls", kept.getAttach(0).getAttachName());
+        screen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(CommConstant.FILE_PATH_ACTION)).isEmpty());
     }
 }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,13 +131,8 @@ public class AttachListActivity extends BaseActivity {
 		mGetpathReceiver = new GetPathBroadcastReceiver();
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
-		// From Android 13 a runtime receiver must declare whether it is exported. Not exported
-		// means only broadcasts from this app reach it.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(mGetpathReceiver, filterPosition, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(mGetpathReceiver, filterPosition);
-		}
+		// Only broadcasts from this app reach it, before Android 13 too.
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	}
 
 	private void setListener(){

@@ -236,7 +236,7 @@ public class WebActivity extends BaseActivity {
         mGetpathReceiver = new GetPathBroadcastReceiver();
         IntentFilter filterPosition = new IntentFilter();
         filterPosition.addAction("com.example.filebrowser.filepath");
-        registerReceiver(mGetpathReceiver, filterPosition);
+        FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
     }
 
     private void toConTactsSelect() {

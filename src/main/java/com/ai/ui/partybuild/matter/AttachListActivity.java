@@ -104,7 +104,7 @@ public class AttachListActivity extends BaseActivity {
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition
 				.addAction("com.example.filebrowser.filepath");
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	}
 	
 	
@@ -187,6 +187,12 @@ public class AttachListActivity extends BaseActivity {
 			}
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mGetpathReceiver);
+		super.onDestroy();
 	}
 
 	/**

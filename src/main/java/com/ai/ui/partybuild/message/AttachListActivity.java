@@ -110,7 +110,7 @@ public class AttachListActivity extends BaseActivity {
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
 
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	}
 
 	private void setListener() {

@@ -119,7 +119,7 @@ public class AttachListActivity extends BaseActivity{
 		mGetpathReceiver = new GetPathBroadcastReceiver();
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	};
 	
 	/**
@@ -199,6 +199,12 @@ public class AttachListActivity extends BaseActivity{
 			}
 		});
 		setTitle("附件");
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mGetpathReceiver);
+		super.onDestroy();
 	}
 
 	//广播接收者 接收从文件管理器传递过来的广播

@@ -290,7 +290,7 @@ public class NoticeCreateActivity extends BaseActivity {
 		mGetpathReceiver = new GetPathBroadcastReceiver();
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	}
 
 	private void setTitleListener() {

@@ -119,7 +119,7 @@ public class AttachListActivity extends BaseActivity implements CommitDataToStor
         mGetpathReceiver = new GetPathBroadcastReceiver();
         IntentFilter filterPosition = new IntentFilter();
         filterPosition.addAction("com.example.filebrowser.filepath");
-        registerReceiver(mGetpathReceiver, filterPosition);
+        FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
     }
 
     /**

@@ -150,7 +150,7 @@ public class PlanFillActivity extends BaseActivity implements View.OnClickListen
 		mGetpathReceiver = new GetPathBroadcastReceiver();
 		IntentFilter filterPosition = new IntentFilter();
 		filterPosition.addAction("com.example.filebrowser.filepath");
-		registerReceiver(mGetpathReceiver, filterPosition);
+		FileUtil.registerPathReceiver(this, mGetpathReceiver, filterPosition);
 	}
 
 	private void configPopWindow()
