@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,9 +18,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ai.data.CommConstant;
+import com.ai.framework.business.BusinessApplication;
 import com.ai.partybuild.R;
 import com.ai.partybuild.TestServer;
+import com.ai.partybuild.protocol.xtoffice.ledger.xtLedger106.req.Attach;
+import com.ai.partybuild.protocol.xtoffice.ledger.xtLedger106.req.AttachList;
 import com.ai.stub.PartyServer;
+import com.ai.ui.partybuild.dailyledger.AttachListActivity;
 import com.ai.ui.partybuild.dailyledger.LedgerContentActivity;
 import com.ai.ui.partybuild.dailyledger.LedgerCreateActivity;
 import com.ai.ui.partybuild.dailyledger.LedgerMarkingActivity;
@@ -160,6 +166,31 @@ public class LedgerEditTest {
 
         shadowOf(c).receiveResult(edit, Activity.RESULT_OK, null);
         TestServer.waitFor(() -> "修改后".equals(head.getText().toString()));
+    }
+
+    @Test
+    public void attachmentListLeftOrDiscardedKeepsPicturesAndAudio() throws Exception {
+        AttachList list = new AttachList();
+        for (String type : new String[] {"1", "4", "2"}) {
+            Attach at = new Attach();
+            at.setAttachType(type);
+            at.setAttachName("a" + type);
+            list.addAttach(at);
+        }
+        BusinessApplication.mapAttachList.put("ledger-attach", list);
+        Intent in = new Intent().putExtra("attachment_UUID", "ledger-attach").putExtra("from", "create");
+        Robolectric.buildActivity(AttachListActivity.class, in).setup().get().findViewById(R.id.top_left).performClick();
+        AttachListActivity a = Robolectric.buildActivity(AttachListActivity.class, in).setup().get();
+        File doc = new File(Environment.getExternalStorageDirectory(), "记录.txt");
+        Files.write(doc.toPath(), new byte[] {1});
+        a.sendBroadcast(new Intent(CommConstant.FILE_PATH_ACTION).putExtra("filepath", doc.getPath()));
+        TestServer.waitFor(() -> a.edited);
+        a.findViewById(R.id.top_left).performClick();
+        dialog("确定不保存对附件的修改么？", R.id.btn_left);
+        AttachList kept = (AttachList) BusinessApplication.mapAttachList.get(shadowOf(a).getResultIntent().getStringExtra("attachment_UUID"));
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < kept.getAttachCount(); i++) names.append(kept.getAttach(i).getAttachName()).append('|');
+        assertEquals("a1|a4|a2|", names.toString());
     }
 
     @Test

@@ -95,7 +95,14 @@ public class AttachListActivity extends BaseActivity {
 		// confirm or discard creates a new key.
 		if(BusinessApplication.mapAttachList.get(getIntent().getStringExtra("attachment_UUID")) != null){
 			uuid = getIntent().getStringExtra("attachment_UUID");
-			attachList = (AttachList) BusinessApplication.mapAttachList.get(uuid);
+			// The list in the map stays whole (pictures and audio too): it is what a discard writes
+			// back, and leaving without changes keeps it. The pictures and audio are moved out of a copy.
+			OldAttachList = (AttachList) BusinessApplication.mapAttachList.get(uuid);
+			try {
+				attachList = OldAttachList.clone();
+			} catch (CloneNotSupportedException e) {
+				e.printStackTrace();
+			}
 			for(int i=0;i<attachList.getAttachCount();i++){
 				//如果是图片或音频则移入attachPicAndAudioList，其余留在attachList
 				if(attachList.getAttach(i).getAttachType().equals("1") || attachList.getAttach(i).getAttachType().equals("2")){
@@ -108,13 +115,6 @@ public class AttachListActivity extends BaseActivity {
 			}
 			attachListAdapter = new AttachListAdapter(this, attachList,type);
 			matter_list.setAdapter(attachListAdapter);
-			try {
-				// This snapshot is taken after pictures and audio were moved out, so it holds only
-				// the remaining entries. It is what a discard writes back.
-				OldAttachList = attachList.clone();
-			} catch (CloneNotSupportedException e) {
-				e.printStackTrace();
-			}
 		}else{
 			attachList = new AttachList();
 			attachListAdapter = new AttachListAdapter(this, attachList,type);
