@@ -3,6 +3,7 @@ package com.ai.partybuild.ledger;
 import static com.ai.partybuild.ledger.LedgerKit.tap;
 import static com.ai.partybuild.ledger.LedgerKit.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +110,7 @@ public class LedgerPickTest {
     }
 
     @Test
-    public void uncheckedMatterStaysUncheckedAfterNextPage() throws Exception {
+    public void uncheckedMatterStaysUncheckedAfterNextPageAndChecksOutlastASearch() throws Exception {
         String me = LedgerKit.login("秦十三");
         for (int n = 1; n <= 11; n++) row("matters", "mattersId", "MQ" + n, "第" + n + "件事项", "createEmpCode", me);
         SelectMatterActivity m = Robolectric.buildActivity(SelectMatterActivity.class, new Intent().putExtra("mattersIdStr", "MQ1")).setup().get();
@@ -119,14 +120,36 @@ public class LedgerPickTest {
         CheckBox first = matters.getChildAt(1).findViewById(R.id.cb_select);
         assertTrue(first.isChecked());
         first.performClick();
+        ((CheckBox) matters.getChildAt(2).findViewById(R.id.cb_select)).performClick();
         // pulled up below the rows, so the drag taps none of them
         PullToRefreshListView ptr = m.findViewById(R.id.lv_matter_list);
         long t = SystemClock.uptimeMillis();
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3900, 0));
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 3700, 0));
         TestServer.waitFor(() -> matters.getAdapter().getCount() == 12);
+        ((EditText) m.findViewById(R.id.et_search)).setText("第3件");
+        m.findViewById(R.id.text_search).performClick();
+        LedgerKit.waitTexts(matters, R.id.cb_select, "第3件事项|");
         m.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("", shadowOf(m).getResultIntent().getStringExtra("mattersIdStr"));
+        assertEquals("MQ2", shadowOf(m).getResultIntent().getStringExtra("mattersIdStr"));
+    }
+
+    @Test
+    public void uncheckedPlanStaysUncheckedAfterARefreshAndPlansNotLoadedStayChosen() throws Exception {
+        String me = LedgerKit.login("尤十四");
+        for (int n = 1; n <= 11; n++) row("plans", "planId", "PQ" + n, "第" + n + "项计划", "empCode", me);
+        SelectPlanActivity p = Robolectric.buildActivity(SelectPlanActivity.class, new Intent().putExtra("planIdStr", "PQ1,PQ11")).setup().get();
+        ListView plans = list(p, R.id.lv_plan_select);
+        TestServer.waitFor(() -> plans.getAdapter().getCount() == 11);
+        texts(plans, R.id.cb_select);
+        ((CheckBox) plans.getChildAt(1).findViewById(R.id.cb_select)).performClick();
+        Object before = plans.getAdapter().getItem(1);
+        pull(p, R.id.lv_plan_select, 200);
+        TestServer.waitFor(() -> plans.getAdapter().getCount() == 11 && plans.getAdapter().getItem(1) != before);
+        texts(plans, R.id.cb_select);
+        assertFalse(((CheckBox) plans.getChildAt(1).findViewById(R.id.cb_select)).isChecked());
+        p.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("PQ11", shadowOf(p).getResultIntent().getStringExtra("planIdStr"));
     }
 
     @Test

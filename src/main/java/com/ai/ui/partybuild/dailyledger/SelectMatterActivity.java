@@ -26,6 +26,10 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Lets the user pick matters from a paged list. It returns the chosen IDs joined with commas in
  * the "mattersIdStr" extra.
@@ -87,6 +91,7 @@ public class SelectMatterActivity extends BaseActivity {
                 // The list is cleared before the request because the response is appended. Without
                 // this, old rows would stay above page 1.
                 currentPage = 1;
+                keepChoices();
                 mattersList.removeAllMattersInfo();
                 adapter.notifyDataSetChanged();
                 listGeneration++;
@@ -134,6 +139,7 @@ public class SelectMatterActivity extends BaseActivity {
             case R.id.text_search:
                 // Same reset as a pull-down, but it uses the current search text.
                 currentPage = 1;
+                keepChoices();
                 mattersList.removeAllMattersInfo();
                 adapter.notifyDataSetChanged();
                 listGeneration++;
@@ -142,12 +148,11 @@ public class SelectMatterActivity extends BaseActivity {
             case R.id.btn_confirm://拼接选中事项的ID并返回上一页面
                 // For example, if matters 3 and 7 are checked, the loop builds "3,7," and the
                 // trailing comma is cut to give "3,7". If none are checked, "" is returned.
-                int length = mattersList.getMattersInfoCount();
+                keepChoices();
+                int length = mattersIdStrS.length;
                 mattersIdStr = "";
                 for (int i = 0; i < length; i++) {
-                    if (mattersList.getMattersInfo(i).isChoose) {
-                        mattersIdStr += mattersList.getMattersInfo(i).getMattersId() +",";
-                    }
+                    mattersIdStr += mattersIdStrS[i] +",";
                 }
                 if (!TextUtils.isEmpty(mattersIdStr)) {
                     mattersIdStr = mattersIdStr.substring(0,mattersIdStr.length() - 1);
@@ -171,6 +176,29 @@ public class SelectMatterActivity extends BaseActivity {
         request.setPageSize("10");
         request.setSearchCode(etSearch.getText().toString());
         new GetPlanListTask(new Response(), this).execute(request, "XtLedger113");
+    }
+
+    /**
+     * Folds the checks of the loaded rows into mattersIdStrS, so the chosen IDs outlast a refresh
+     * or a search, and preselected matters on pages not loaded stay chosen.
+     */
+    private void keepChoices() {
+        Set<String> ids = new LinkedHashSet<String>();
+        Set<String> loaded = new HashSet<String>();
+        for (int i = 0; i < mattersList.getMattersInfoCount(); i++) {
+            loaded.add(mattersList.getMattersInfo(i).getMattersId());
+            if (mattersList.getMattersInfo(i).isChoose) {
+                ids.add(mattersList.getMattersInfo(i).getMattersId());
+            }
+        }
+        if (mattersIdStrS != null) {
+            for (String id : mattersIdStrS) {
+                if (!loaded.contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        mattersIdStrS = ids.toArray(new String[ids.size()]);
     }
 
     private class GetPlanListTask extends HttpAsyncTask<Response> {

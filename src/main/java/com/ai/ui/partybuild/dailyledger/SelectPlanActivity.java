@@ -26,6 +26,10 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Lets the user pick plans from a paged list. The chosen IDs go back joined with commas in the
  * "planIdStr" extra.
@@ -87,6 +91,7 @@ public class SelectPlanActivity extends BaseActivity {
                 // The list is emptied first because the response handler appends. Otherwise page 1
                 // would follow the old rows.
                 currentPage = 1;
+                keepChoices();
                 planList.removeAllPlanInfo();
                 adapter.notifyDataSetChanged();
                 listGeneration++;
@@ -134,6 +139,7 @@ public class SelectPlanActivity extends BaseActivity {
             case R.id.text_search:
                 // Restarts at page 1 with the current search text.
                 currentPage = 1;
+                keepChoices();
                 planList.removeAllPlanInfo();
                 adapter.notifyDataSetChanged();
                 listGeneration++;
@@ -142,12 +148,11 @@ public class SelectPlanActivity extends BaseActivity {
             case R.id.btn_confirm://拼接选中计划的ID并返回上一页面
                 // For example, if plans 12 and 40 are checked, the loop gives "12,40," and
                 // dropping the last character yields "12,40". With none checked, "" is returned.
-                int length = planList.getPlanInfoCount();
+                keepChoices();
+                int length = planIdStrS.length;
                 planIdStr = "";
                 for (int i = 0; i < length; i++) {
-                    if (planList.getPlanInfo(i).isChoose) {
-                        planIdStr += planList.getPlanInfo(i).getPlanId() +",";
-                    }
+                    planIdStr += planIdStrS[i] +",";
                 }
                 if (!TextUtils.isEmpty(planIdStr)) {
                     planIdStr = planIdStr.substring(0,planIdStr.length() - 1);
@@ -173,6 +178,29 @@ public class SelectPlanActivity extends BaseActivity {
         new GetPlanListTask(new Response(), this).execute(request, "XtLedger114");
     }
 
+    /**
+     * Folds the checks of the loaded rows into planIdStrS, so the chosen IDs outlast a refresh
+     * or a search, and preselected plans on pages not loaded stay chosen.
+     */
+    private void keepChoices() {
+        Set<String> ids = new LinkedHashSet<String>();
+        Set<String> loaded = new HashSet<String>();
+        for (int i = 0; i < planList.getPlanInfoCount(); i++) {
+            loaded.add(planList.getPlanInfo(i).getPlanId());
+            if (planList.getPlanInfo(i).isChoose) {
+                ids.add(planList.getPlanInfo(i).getPlanId());
+            }
+        }
+        if (planIdStrS != null) {
+            for (String id : planIdStrS) {
+                if (!loaded.contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        planIdStrS = ids.toArray(new String[ids.size()]);
+    }
+
     private class GetPlanListTask extends HttpAsyncTask<Response> {
 
         private int firstNewRow;
@@ -194,7 +222,7 @@ public class SelectPlanActivity extends BaseActivity {
             for (int i = 0; i < length; i++) {
                 planList.addPlanInfo(response.getPlanList().getPlanInfo(i));
             }
-            // Checks the rows added by this load whose ID was passed in. It never clears
+            // Checks the rows added by this load whose ID is in planIdStrS. It never clears
             // isChoose, so a row the user unchecked stays unchecked.
             initCheckBox();
             adapter.notifyDataSetChanged();
