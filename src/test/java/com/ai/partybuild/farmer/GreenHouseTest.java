@@ -206,6 +206,13 @@ public class GreenHouseTest {
         a.findViewById(R.id.rl_select_type).performClick();
         Ui.pick(Ui.dialog().findViewById(R.id.lv_dialog), 0);
         TestServer.waitFor(() -> "350".equals(profit.getText().toString()));
+
+        // another year: its figures, not this year's
+        a.findViewById(R.id.rl_select_year).performClick();
+        DialogYearOrMonth years = (DialogYearOrMonth) Ui.dialog();
+        years.numberPicker_value.setValue(Integer.parseInt(Ui.YEAR) - 1);
+        years.findViewById(R.id.btn_right).performClick();
+        TestServer.waitFor(() -> "0".equals(profit.getText().toString()));
     }
 
     @Test

@@ -196,5 +196,12 @@ public class SheepTest {
         picker.findViewById(R.id.btn_right).performClick();
         TestServer.waitFor(() -> "30".equals(total.getText().toString()));
         assertEquals("|" + Ui.YEAR + "-08-15|30|", Ui.texts(rows));
+
+        // another year: its figures, not this year's
+        a.findViewById(R.id.rl_select_year).performClick();
+        DialogYearOrMonth years = (DialogYearOrMonth) Ui.dialog();
+        years.numberPicker_value.setValue(Integer.parseInt(Ui.YEAR) - 1);
+        years.findViewById(R.id.btn_right).performClick();
+        TestServer.waitFor(() -> "|".equals(Ui.texts(rows)));
     }
 }

@@ -145,10 +145,10 @@ public class GreenHouseCountActivity extends BaseActivity {
         yearOrMonth.setOnSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Picking a year only changes the label. The figures are refreshed by the next
-                // type or period choice, which reads this text.
+                // The figures are queried again for the year on the label, which the request reads.
                 tvSelectYear.setText(yearOrMonth.getValue());
                 yearOrMonth.dismiss();
+                getGreenHouse();
             }
         });
     }

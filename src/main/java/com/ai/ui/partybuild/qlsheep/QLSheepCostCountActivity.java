@@ -209,7 +209,7 @@ public class QLSheepCostCountActivity extends BaseActivity {
 	}
 
 	private void showDialogYear(){
-		// The new year only changes the label and is used by the next request.
+		// The new year goes on the label, which the request reads.
 		final DialogYearOrMonth yearOrMonth = new DialogYearOrMonth(context, DateUtil.getIntYearNow(),"1");
 		yearOrMonth.show();
 		yearOrMonth.setOnSureClick(new View.OnClickListener() {
@@ -217,6 +217,8 @@ public class QLSheepCostCountActivity extends BaseActivity {
 			public void onClick(View v) {
 				tv_select_year.setText(yearOrMonth.getValue());
 				yearOrMonth.dismiss();
+				currentPage = 1;
+				requestData();
 			}
 		});
 	}
